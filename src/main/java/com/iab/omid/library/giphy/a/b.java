@@ -1,0 +1,9 @@
+package com.iab.omid.library.giphy.a;
+
+public class b {
+
+    public a a(){
+        return new a();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelbetra.base.activities
+
+import com.pelbetra.base.presenters.LiveStreamerPresenter
+
+import io.reactivex.functions.Function
+
+internal object LiveStreamerActivityConnectViewsObservableClosure4 :
+    Function<Any, LiveStreamerPresenter.Event.StreamClosed> {
+    override fun apply(it: Any) = LiveStreamerPresenter.Event.StreamClosed
+}

@@ -1,0 +1,16 @@
+package com.pelbetra.base.contracts;
+
+import com.pelbetra.base.models.Community;
+import com.pelbetra.base.presenters.LanteniaPresenter;
+import com.pelbetra.base.views.BaseView;
+
+public interface PendingContract {
+    interface View extends BaseView {
+
+    }
+
+    interface Presenter extends LanteniaPresenter<View> {
+        Community getCommunityBySlug(String slug);
+        Community getRootCommunity();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelbetra.base.listeners;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentViewAttachedListener {
+    void onFragmentViewAttached(Fragment fragment);
+}

@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+public class Flag extends Model {
+
+  public String userId;
+  public String postId;
+}

@@ -1,0 +1,3 @@
+package com.pelbetra.base.models;
+
+public class GroupFollow extends Follow<Group, User> {}

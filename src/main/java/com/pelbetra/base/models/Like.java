@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+public class Like extends Model {
+
+  public User user;
+  public String postId;
+}

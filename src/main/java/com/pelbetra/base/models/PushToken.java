@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+public class PushToken {
+
+    public String token;
+
+}

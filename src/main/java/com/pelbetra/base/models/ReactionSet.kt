@@ -1,0 +1,7 @@
+package com.pelbetra.base.models
+
+class ReactionSet: Model() {
+
+    var reactionSetType = ""
+    var reactionIcons: MutableList<ReactionIcon> = mutableListOf()
+}

@@ -1,0 +1,7 @@
+package com.pelbetra.base.models;
+
+public class Translation extends Model {
+    public String lang;
+    public String key;
+    public String value;
+}

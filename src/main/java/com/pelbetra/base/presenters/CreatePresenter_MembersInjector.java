@@ -1,0 +1,36 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.PermissionsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CreatePresenter_MembersInjector implements MembersInjector<CreatePresenter> {
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public CreatePresenter_MembersInjector(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  public static MembersInjector<CreatePresenter> create(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new CreatePresenter_MembersInjector(
+        permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(CreatePresenter instance) {
+    com.pelbetra.base.presenters.BasePresenter_MembersInjector.injectPermissionsService(
+        instance, permissionsServiceProvider.get());
+    com.pelbetra.base.presenters.BasePresenter_MembersInjector.injectAnalyticsService(
+        instance, analyticsServiceProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.CommunitiesService;
+import com.pelbetra.base.services.PermissionsService;
+import com.pelbetra.base.services.PostsService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EditPostPresenter_Factory implements Factory<EditPostPresenter> {
+  private final Provider<PostsService> postsServiceProvider;
+
+  private final Provider<CommunitiesService> communitiesServiceProvider;
+
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public EditPostPresenter_Factory(
+      Provider<PostsService> postsServiceProvider,
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.postsServiceProvider = postsServiceProvider;
+    this.communitiesServiceProvider = communitiesServiceProvider;
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public EditPostPresenter get() {
+    EditPostPresenter instance = newInstance(postsServiceProvider.get(), communitiesServiceProvider.get());
+    BasePresenter_MembersInjector.injectPermissionsService(instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+    return instance;
+  }
+
+  public static EditPostPresenter_Factory create(
+      Provider<PostsService> postsServiceProvider,
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new EditPostPresenter_Factory(postsServiceProvider, communitiesServiceProvider, permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  public static EditPostPresenter newInstance(PostsService postsService,
+      CommunitiesService communitiesService) {
+    return new EditPostPresenter(postsService, communitiesService);
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.PermissionsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class InvitePresenter_MembersInjector implements MembersInjector<InvitePresenter> {
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public InvitePresenter_MembersInjector(Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  public static MembersInjector<InvitePresenter> create(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new InvitePresenter_MembersInjector(permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(InvitePresenter instance) {
+    BasePresenter_MembersInjector.injectPermissionsService(instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.CommunitiesService;
+import com.pelbetra.base.services.PermissionsService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
+  private final Provider<CommunitiesService> communitiesServiceProvider;
+
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public OnboardingPresenter_Factory(
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.communitiesServiceProvider = communitiesServiceProvider;
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public OnboardingPresenter get() {
+    OnboardingPresenter instance =
+        newInstance(communitiesServiceProvider.get());
+    BasePresenter_MembersInjector.injectPermissionsService(instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+    return instance;
+  }
+
+  public static OnboardingPresenter_Factory create(
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new OnboardingPresenter_Factory(communitiesServiceProvider, permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  public static OnboardingPresenter newInstance(CommunitiesService communitiesService) {
+    return new OnboardingPresenter(communitiesService);
+  }
+}

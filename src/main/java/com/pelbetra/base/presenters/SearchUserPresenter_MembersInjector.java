@@ -1,0 +1,37 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.PermissionsService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SearchUserPresenter_MembersInjector implements MembersInjector<SearchUserPresenter> {
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public SearchUserPresenter_MembersInjector(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  public static MembersInjector<SearchUserPresenter> create(
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new SearchUserPresenter_MembersInjector(permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchUserPresenter instance) {
+    BasePresenter_MembersInjector.injectPermissionsService(instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+  }
+}

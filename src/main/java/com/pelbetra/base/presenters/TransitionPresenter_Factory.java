@@ -1,0 +1,48 @@
+package com.pelbetra.base.presenters;
+
+import com.pelbetra.base.services.AnalyticsService;
+import com.pelbetra.base.services.CommunitiesService;
+import com.pelbetra.base.services.PermissionsService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class TransitionPresenter_Factory implements Factory<TransitionPresenter> {
+  private final Provider<CommunitiesService> communitiesServiceProvider;
+
+  private final Provider<PermissionsService> permissionsServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public TransitionPresenter_Factory(
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.communitiesServiceProvider = communitiesServiceProvider;
+    this.permissionsServiceProvider = permissionsServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public TransitionPresenter get() {
+    TransitionPresenter instance = newInstance(communitiesServiceProvider.get());
+    BasePresenter_MembersInjector.injectPermissionsService(
+        instance, permissionsServiceProvider.get());
+    BasePresenter_MembersInjector.injectAnalyticsService(
+        instance, analyticsServiceProvider.get());
+    return instance;
+  }
+
+  public static TransitionPresenter_Factory create(
+      Provider<CommunitiesService> communitiesServiceProvider,
+      Provider<PermissionsService> permissionsServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new TransitionPresenter_Factory(
+        communitiesServiceProvider, permissionsServiceProvider, analyticsServiceProvider);
+  }
+
+  public static TransitionPresenter newInstance(CommunitiesService communitiesService) {
+    return new TransitionPresenter(communitiesService);
+  }
+}

@@ -1,0 +1,5 @@
+package com.pelbetra.base.rx;
+
+public enum Irrelevant {
+    INSTANCE
+}

@@ -1,0 +1,135 @@
+package com.pelbetra.base.rx;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.pelbetra.base.utils.AndroidUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
+import java.lang.ref.WeakReference;
+
+public class ReadExternalStoragePermission {
+
+    private static Context context;
+    private static ObservableEmitter<Boolean> subscriber;
+
+    private static final int REQUEST_CODE = 3003;
+
+    public static void onRequestPermissionsResult(int requestCode) {
+
+        if (subscriber != null) {
+
+            if (requestCode == REQUEST_CODE) {
+                subscriber.onNext(canReadStorage());
+                subscriber.onComplete();
+                clearReferences();
+            }
+            else {
+                subscriber.onError(new Throwable("Activity Result Canceled - Read External Storage Permission"));
+            }
+
+        }
+
+        clearReferences();
+
+    }
+
+    public static Observable<Boolean> get(Activity activity) {
+
+        WeakReference<Activity> weakActivity = new WeakReference<>(activity);
+
+        context = activity.getApplicationContext();
+
+        return Observable.create(e -> {
+
+            subscriber = e;
+
+            Activity activityInternal = weakActivity.get();
+
+            if (canReadStorage())
+                subscriber.onNext(true);
+
+            else if (activityInternal != null)
+                ActivityCompat.
+                        requestPermissions(
+                                activityInternal,
+                                new String[] {
+                                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                },
+                                REQUEST_CODE
+                        );
+
+            else
+                subscriber.onError(new Throwable("Could not request permission - Read External Storage Permission"));
+
+        });
+
+    }
+
+    public static Observable<Boolean> get(Fragment fragment) {
+
+        WeakReference<Fragment> weakFragment = new WeakReference<>(fragment);
+
+        context = fragment.getActivity().getApplicationContext();
+
+        return Observable.create(e -> {
+
+            subscriber = e;
+
+            Fragment fragmentInternal = weakFragment.get();
+
+            if (canReadStorage())
+                subscriber.onNext(true);
+
+            else if (fragmentInternal != null)
+                fragmentInternal.
+                        requestPermissions(
+                                new String[] {
+                                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                },
+                                REQUEST_CODE
+                        );
+
+            else
+                subscriber.onError(new Throwable("Could not request permission - Read External Storage Permission"));
+
+        });
+
+    }
+
+    private static boolean canReadStorage() {
+
+        boolean canRead = true;
+
+        if (AndroidUtils.canTarget(Build.VERSION_CODES.M)) {
+            boolean canReadExternal = context.checkSelfPermission(
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED;
+
+            boolean canWriteExternal = context.checkSelfPermission(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED;
+
+            canRead = canReadExternal && canWriteExternal;
+        }
+
+        return canRead;
+
+    }
+
+    private static void clearReferences() {
+        context = null;
+        subscriber = null;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.pelbetra.base.utils

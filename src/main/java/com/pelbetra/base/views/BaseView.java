@@ -1,0 +1,7 @@
+package com.pelbetra.base.views;
+
+public interface BaseView {
+
+    void onError(Throwable throwable);
+
+}

@@ -1,0 +1,7 @@
+package com.pelbetra.base.views;
+
+public interface EndlessLayoutManager
+{
+	int findFirstVisiblePosition();
+	int findLastVisiblePosition();
+}

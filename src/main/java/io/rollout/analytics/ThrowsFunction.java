@@ -1,0 +1,5 @@
+package io.rollout.analytics;
+
+public interface ThrowsFunction<T> {
+    T apply() throws Exception;
+}

@@ -1,0 +1,7 @@
+package io.rollout.client;
+
+public interface ConfigurationFetchedHandler {
+
+  void onConfigurationFetched(FetcherResults results);
+
+}
