@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Puts the classes of the AAR libraries on the class path, links the resources with Debian's aapt (v1)
 # and lays out the sources to compile (src/main/java and stubs/, less the pom's exclusion list).
-# usage: android-prep.sh <basedir> <buildDir> "<excluded paths, relative to the source roots>"
+# usage: android-prep.sh <basedir> <buildDir> "<excluded paths, relative to the source roots>" \
+#          "<AARs to convert to AndroidX, relative to <buildDir>/aar-files/main>"
 set -euo pipefail
-BASE=$1; OUT=$2; EXCLUDED=${3:-}
+BASE=$1; OUT=$2; EXCLUDED=${3:-}; JETIFIED=${4:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 AAPT=${AAPT:-aapt}
 command -v "$AAPT" >/dev/null || { echo "android-prep: '$AAPT' not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -27,6 +28,19 @@ explode() { # scope classesDir
     if [ -d "$dir/libs" ]; then for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip_to "$j" "$classes"; done; fi
   done < <(find "$OUT/aar-files/$scope" -name '*.aar' | sort)
 }
+# AARs built on the old support library: converted to AndroidX in place by the served jetifier
+# (its jars are copied to $OUT/jetifier-lib by the pom), once per copy of the AAR.
+if [ -n "$JETIFIED" ]; then
+  JCP=$(find "$OUT/jetifier-lib" -name '*.jar' | sort | tr '\n' ':')
+  for rel in $JETIFIED; do
+    aar="$OUT/aar-files/main/$rel"
+    [ -f "$aar" ] || { echo "android-prep: $rel is not among the main AARs" >&2; exit 1; }
+    if [ ! -f "$aar.jetified" ] || [ "$aar" -nt "$aar.jetified" ]; then
+      java -cp "$JCP" "$BASE/tools/Jetify.java" "$aar" "$aar.tmp"
+      mv "$aar.tmp" "$aar"; touch "$aar.jetified"
+    fi
+  done
+fi
 explode main "$OUT/classes"
 explode test "$OUT/test-classes"
 
