@@ -1,0 +1,66 @@
+// Stand-in for the app-state tracker of the measurement SDK (not served by any registry); written from its callers in this tree.
+package com.iab.omid.library.giphy.b;
+
+/**
+ * Whether the app is active (has a visible activity) while tracking is on. b() starts tracking,
+ * c() stops it (and the app counts as inactive); the listener hears every change of d().
+ */
+public class b {
+
+    public interface a {
+        void a(boolean isActive);
+    }
+
+    private static final b instance = new b();
+
+    private a listener;
+    private boolean tracking;
+    private boolean appActive;
+
+    public static b a() {
+        return instance;
+    }
+
+    private b() {
+    }
+
+    public synchronized void a(a listener) {
+        this.listener = listener;
+    }
+
+    public void b() {
+        setState(true, appActive);
+    }
+
+    public void c() {
+        setState(false, appActive);
+    }
+
+    /**
+     * Called with the app's visibility (an activity started or the last one stopped).
+     */
+    public void a(boolean appActive) {
+        setState(tracking, appActive);
+    }
+
+    public synchronized boolean d() {
+        return tracking && appActive;
+    }
+
+    private void setState(boolean newTracking, boolean newAppActive) {
+        a currentListener;
+        boolean changed;
+        boolean active;
+        synchronized (this) {
+            boolean wasActive = d();
+            tracking = newTracking;
+            appActive = newAppActive;
+            active = d();
+            changed = active != wasActive;
+            currentListener = listener;
+        }
+        if (changed && currentListener != null) {
+            currentListener.a(active);
+        }
+    }
+}

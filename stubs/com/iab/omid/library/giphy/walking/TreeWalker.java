@@ -1,0 +1,86 @@
+// Stand-in for the view-tree walker of the measurement SDK (not served by any registry); written from its callers in this tree.
+package com.iab.omid.library.giphy.walking;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Walks the view trees that hold active ad sessions every 200 ms on the main thread, through the
+ * tree's traversers (c.b), and keeps the geometry of the last walk. a() starts walking, c() pauses,
+ * b() stops and forgets the last walk.
+ */
+public class TreeWalker {
+
+    private static final long INTERVAL_MILLIS = 200;
+    private static final TreeWalker instance = new TreeWalker();
+
+    private final com.iab.omid.library.giphy.c.b traversers = new com.iab.omid.library.giphy.c.b();
+    private Handler handler;
+    private JSONArray lastWalk = new JSONArray();
+    private boolean walking;
+
+    private final Runnable walk = new Runnable() {
+        @Override
+        public void run() {
+            if (!walking) {
+                return;
+            }
+            walkOnce();
+            handler.postDelayed(this, INTERVAL_MILLIS);
+        }
+    };
+
+    public static TreeWalker getInstance() {
+        return instance;
+    }
+
+    private TreeWalker() {
+    }
+
+    private Handler handler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    public void a() {
+        if (walking) {
+            return;
+        }
+        walking = true;
+        handler().post(walk);
+    }
+
+    public void c() {
+        walking = false;
+        handler().removeCallbacks(walk);
+    }
+
+    public void b() {
+        c();
+        lastWalk = new JSONArray();
+    }
+
+    public JSONArray getLastWalk() {
+        return lastWalk;
+    }
+
+    private void walkOnce() {
+        final JSONArray views = new JSONArray();
+        com.iab.omid.library.giphy.c.a root = traversers.a();
+        root.a(null, root.a((View) null), new com.iab.omid.library.giphy.c.a.a_2() {
+            @Override
+            public void a(View view, com.iab.omid.library.giphy.c.a traverser, JSONObject viewInfo) {
+                JSONObject info = traverser.a(view);
+                views.put(info);
+                traverser.a(view, info, this, true);
+            }
+        }, true);
+        lastWalk = views;
+    }
+}
