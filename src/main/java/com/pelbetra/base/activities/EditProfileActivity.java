@@ -153,7 +153,7 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
     public void save() {
         String name = inputName.getText().toString();
         String biography = inputBiography.getText();
-        List<Pair<String, String>> customFields = new ArrayList<>();
+        List<Pair<String, Object>> customFields = new ArrayList<>();
 
         for (CustomFieldView fieldView : customFieldViews) {
             CustomField customField = fieldView.getCustomField();

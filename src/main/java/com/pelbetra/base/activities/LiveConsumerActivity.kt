@@ -111,13 +111,13 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
         val disposable = CompositeDisposable()
 
         disposable.add(models.subscribe { model ->
-            binding.viewLivePill.setUser(model.post?.user)
+            binding.viewLivePill.user = model.post?.user
             binding.metadataTitle.text = model.post?.title
             binding.metadataViewers.text = resources.getQuantityString(R.plurals.activity_live_consumer_viewers, model.viewers, model.viewers)
-            binding.blurView.setPost(model.post)
-            binding.dialogView.setPost(model.post)
-            binding.chatView.setViewers(model.viewers)
-            binding.chatInput.setUser(model.currentUser)
+            binding.blurView.post = model.post
+            binding.dialogView.post = model.post
+            binding.chatView.viewers = model.viewers
+            binding.chatInput.user = model.currentUser
 
             if (model.post?.sponsored == true) {
                 binding.imgSponsored.visibility = if (model.isChatExpanded || model.isKeyboardShowing) View.GONE else View.VISIBLE
@@ -180,7 +180,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
                     binding.viewLivePill.binding.pill.setBackgroundColor(Color.parseColor("#AAD0021B"))
 
                     model.post?.run {
-                        binding.chatInput.setHasChat(this.hasChat)
+                        binding.chatInput.hasChat = this.hasChat
                         binding.chatInput.visibility = View.VISIBLE
 
                         if (this.hasChat) {
@@ -196,7 +196,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
 
                     binding.overlay.setBackgroundColor(Color.parseColor("#80000000"))
                     binding.viewLivePill.binding.pill.setBackgroundColor(Color.BLACK)
-                    binding.viewLivePill.setText(getString(R.string.activity_live_consumer_live_complete))
+                    binding.viewLivePill.text = getString(R.string.activity_live_consumer_live_complete)
                     binding.chatView.visibility = View.GONE
                     binding.chatInput.visibility = View.GONE
 
@@ -214,25 +214,25 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
 
                 model.viewState is LiveConsumerPresenter.ViewState.ChatChanged -> {
                     val viewState = model.viewState as LiveConsumerPresenter.ViewState.ChatChanged
-                    binding.chatView.setViewers(model.viewers)
-                    binding.chatView.setShowHeader(viewState.isExpanded)
-                    binding.chatInput.setTextFieldFocused(viewState.isKeyboardShowing)
+                    binding.chatView.viewers = model.viewers
+                    binding.chatView.showHeader = viewState.isExpanded
+                    binding.chatInput.isTextFieldFocused = viewState.isKeyboardShowing
                     binding.chatInput.updateInputStyle(viewState.isKeyboardShowing, !binding.chatInput.binding.viewLiveChatInput.text.isNullOrEmpty())
 
                     if (viewState.isExpanded) {
                         binding.overlay.setBackgroundColor(Color.parseColor("#80000000"))
                         binding.ctnrMetadata.visibility = View.GONE
                         binding.ctnrControls.visibility = View.GONE
-                        binding.chatView.setChatOffset(0)
+                        binding.chatView.chatOffset = 0
                     } else {
                         binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
                         binding.ctnrMetadata.visibility = View.VISIBLE
                         binding.ctnrControls.visibility = View.VISIBLE
 
                         if (viewState.isKeyboardShowing) {
-                            binding.chatView.setChatOffset(50)
+                            binding.chatView.chatOffset = 50
                         } else {
-                            binding.chatView.setChatOffset(300)
+                            binding.chatView.chatOffset = 300
                         }
                     }
                 }
@@ -259,7 +259,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
                 val elapsedMillis = System.currentTimeMillis() - connectedAt - sliderPosition
                 val seconds =  elapsedMillis / 1000
 
-                binding.viewLivePill.setText(TimeUtils.formatTimerStringFromSeconds(seconds))
+                binding.viewLivePill.text = TimeUtils.formatTimerStringFromSeconds(seconds)
             }
     }
 
@@ -269,7 +269,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
     }
 
     override fun showPaywall(post: Post) {
-        startActivity(IntentFactory.paywall(this, post.hrn, "access_paid", false))
+        startActivity(IntentFactory.paywall(this, post.getHRN(), "access_paid", false))
     }
 
     override fun chatReceived(action: Action<ChatMessage>) = runOnUiThread {
@@ -278,7 +278,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
                 // Prevent scroll if not at the bottom of the chat
                 val shouldScroll = !binding.chatView.binding.recyclerView.canScrollVertically(1)
 
-                binding.chatView.setCanShowChatBubble(!shouldScroll)
+                binding.chatView.canShowChatBubble = !shouldScroll
                 adapter?.add(0, action.value)
 
                 if (shouldScroll) {
@@ -300,7 +300,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
     }
 
     override fun reactionSetLoaded(reactionSet: ReactionSet) = runOnUiThread {
-        binding.chatInput.setReactionSet(reactionSet)
+        binding.chatInput.reactionSet = reactionSet
     }
 
     override fun reactionReceived(reaction: Reaction) = runOnUiThread {
@@ -335,11 +335,11 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
     private fun prepareLiveChat() {
         adapter = LiveChatAdapter(this, this)
 
-        binding.chatView.setAdapter(adapter)
-        binding.chatView.setShowHeader(false)
-        binding.chatView.setViewers(0)
-        binding.chatView.setListener(this)
-        binding.chatInput.setListener(this)
+        binding.chatView.adapter = adapter
+        binding.chatView.showHeader = false
+        binding.chatView.viewers = 0
+        binding.chatView.listener = this
+        binding.chatInput.listener = this
     }
 
     override fun onPlaybackStateChanged(state: Int) {
@@ -428,8 +428,8 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
     }
 
     private fun prepareView() {
-        binding.viewLivePill.setText(getString(R.string.activity_live_consumer_live).uppercase(Locale.getDefault()))
-        binding.dialogView.setListener(this)
+        binding.viewLivePill.text = getString(R.string.activity_live_consumer_live).uppercase(Locale.getDefault())
+        binding.dialogView.listener = this
         binding.chatView.visibility = View.GONE
         binding.chatInput.visibility = View.GONE
         binding.scrollView.setOnTouchListener(null)

@@ -197,7 +197,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
                         // Detect whether the user has scrolled back from viewing the newest messages or not, and
                         // control the presentation of the messages-sheen accordingly.
                         val atBottom = !binding.chatView.binding.recyclerView.canScrollVertically(1)
-                        binding.chatView.setCanShowChatBubble(!atBottom)
+                        binding.chatView.canShowChatBubble = !atBottom
                         
                         // Insert the received message as the newest item.
                         adapter?.add(0, action.value)
@@ -218,7 +218,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
     }
     
     override fun reactionSetLoaded(reactionSet: ReactionSet) {
-        runOnUiThread { binding.chatInput.setReactionSet(reactionSet) }
+        runOnUiThread { binding.chatInput.reactionSet = reactionSet }
     }
     
     override fun reactionReceived(reaction: Reaction) {
@@ -263,7 +263,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
         binding.metadataViewers.setOnClickListener {
             loop.model.post?.let { p -> startActivity(IntentFactory.postSheet(this, p.id)) }
         }
-        binding.toggleChat.setListener(this)
+        binding.toggleChat.listener = this
     }
     
     /**
@@ -307,11 +307,11 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
      */
     private fun prepareLiveChat() {
         adapter = LiveChatAdapter(this, this)
-        binding.chatView.setAdapter(adapter)
-        binding.chatView.setShowHeader(false)
-        binding.chatView.setViewers(0)
-        binding.chatView.setListener(this)
-        binding.chatInput.setListener(this)
+        binding.chatView.adapter = adapter
+        binding.chatView.showHeader = false
+        binding.chatView.viewers = 0
+        binding.chatView.listener = this
+        binding.chatInput.listener = this
     }
     
     /**
@@ -325,7 +325,7 @@ class LiveStreamerActivity : InjectedActivity<LiveStreamerPresenterContract>(),
     // ChatListener
     // =============================================================================================
     
-    override fun paginateChat(paginationId: String?) {
+    override fun paginateChat(paginationId: String) {
         presenter.eventSource.accept(
             com.pelbetra.base.presenters.LiveStreamerPresenter.Event.ChatPaginationRequested(paginationId))
     }

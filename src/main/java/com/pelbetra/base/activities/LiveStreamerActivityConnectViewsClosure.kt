@@ -15,8 +15,8 @@ internal class LiveStreamerActivityConnectViewsClosure(val activity: LiveStreame
 
     override fun accept(model: LiveStreamerPresenter.Model) {
 
-        activity.binding.chatView.setViewers(model.viewers)
-        activity.binding.chatInput.setUser(model.user)
+        activity.binding.chatView.viewers = model.viewers
+        activity.binding.chatInput.user = model.user
 
         when (model.viewState) {
 
@@ -57,8 +57,8 @@ internal class LiveStreamerActivityConnectViewsClosure(val activity: LiveStreame
                 activity.binding.btnStart.background = drawable
 
                 model.user?.let { user ->
-                    activity.binding.viewLivePill.setUser(user)
-                    activity.binding.viewLivePill.setText(user.usernameDisplay)
+                    activity.binding.viewLivePill.user = user
+                    activity.binding.viewLivePill.text = user.usernameDisplay
                 }
             }
             is LiveStreamerPresenter.ViewState.StartingStream -> {
@@ -99,7 +99,7 @@ internal class LiveStreamerActivityConnectViewsClosure(val activity: LiveStreame
                 activity.binding.ctnrFooterEnd.visibility = View.GONE
 
                 model.post?.let {
-                    activity.binding.chatInput.setHasChat(it.hasChat)
+                    activity.binding.chatInput.hasChat = it.hasChat
                     activity.binding.chatInput.visibility = View.VISIBLE
                     activity.binding.chatView.visibility = if (it.hasChat) View.VISIBLE else View.GONE
                 }
@@ -183,36 +183,37 @@ internal class LiveStreamerActivityConnectViewsClosure(val activity: LiveStreame
             is LiveStreamerPresenter.ViewState.ControlsChanged -> {
                 val changed = model.viewState as LiveStreamerPresenter.ViewState.ControlsChanged
                 if (changed.cameraChanged) {
-                    activity.binding.btnFlip.animate().rotationBy(180f).setDuration(200).withEndAction(LiveStreamerActivityConnectViewsClosure1x3(this, model)).start()
+                    activity.binding.btnFlip.animate().rotationBy(180f).setDuration(200).withEndAction(LiveStreamerActivityConnectViewsClosure1x3(activity, model)).start()
                 }
                 if (changed.lightChanged) {
-                    activity.binding.btnFlash.animate().scaleX(1.1f).scaleY(1.1f).setDuration(100).withEndAction(LiveStreamerActivityConnectViewsClosure1x4(this, model)).start()
+                    activity.binding.btnFlash.animate().scaleX(1.1f).scaleY(1.1f).setDuration(100).withEndAction(LiveStreamerActivityConnectViewsClosure1x4(activity, model)).start()
                 }
             }
             is LiveStreamerPresenter.ViewState.ChatChanged -> {
-                activity.binding.chatView.setViewers(model.viewers)
+                activity.binding.chatView.viewers = model.viewers
 
                 val changed = model.viewState as LiveStreamerPresenter.ViewState.ChatChanged
-                activity.binding.chatView.setShowHeader(changed.isExpanded)
-                activity.binding.chatInput.setTextFieldFocused(changed.isKeyboardShowing)
+                activity.binding.chatView.showHeader = changed.isExpanded
+                activity.binding.chatInput.isTextFieldFocused = changed.isKeyboardShowing
                 activity.binding.chatInput.updateInputStyle(changed.isKeyboardShowing, !activity.binding.chatInput.binding.viewLiveChatInput.text.isNullOrEmpty())
 
                 if (changed.isExpanded) {
                     activity.binding.overlay.setBackgroundColor(Color.parseColor("#80000000"))
                     activity.binding.ctnrMetadata.visibility = View.GONE
-                    activity.binding.chatView.setChatOffset(0)
+                    activity.binding.chatView.chatOffset = 0
                 } else {
                     activity.binding.overlay.setBackgroundColor(Color.parseColor("#00000000"))
 
                     activity.binding.ctnrMetadata.visibility = View.VISIBLE
 
                     if (changed.isKeyboardShowing) {
-                        activity.binding.chatView.setChatOffset(50)
+                        activity.binding.chatView.chatOffset = 50
                     } else {
-                        activity.binding.chatView.setChatOffset(300)
+                        activity.binding.chatView.chatOffset = 300
                     }
                 }
             }
+            null -> {}
         }
     }
 }

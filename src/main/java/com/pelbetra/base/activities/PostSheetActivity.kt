@@ -24,10 +24,10 @@ class PostSheetActivity : HoneySheet<PostSheetPresenterContract>(), PostSheetVie
         const val TAG = "PostSheetActivity"
     }
 
-    override val draggable: Boolean get() = true
-    override val peekHeight: Int get() = AndroidUtils.dpToPx(300)
-    override val layout: Int get() = R.layout.activity_post_sheet
-    override val footerLayout: Int get() = R.layout.view_post_sheet_footer
+    override fun getDraggable(): Boolean = true
+    override fun getPeekHeight(): Int = AndroidUtils.dpToPx(300)
+    override fun getLayout(): Int = R.layout.activity_post_sheet
+    override fun getFooterLayout(): Int = R.layout.view_post_sheet_footer
 
     lateinit var postUserView: PostUserView
     lateinit var postTextView: PostTextView
@@ -52,9 +52,9 @@ class PostSheetActivity : HoneySheet<PostSheetPresenterContract>(), PostSheetVie
     }
 
     override fun onCreateSheet(savedInstanceState: Bundle?) {
-        postUserView = findViewById(R.id.post_user_view)
-        postTextView = findViewById(R.id.post_text_view)
-        shareButton = findViewById(R.id.view_post_sheet_footer_share)
+        postUserView = findViewById(R.id.post_user_view)!!
+        postTextView = findViewById(R.id.post_text_view)!!
+        shareButton = findViewById(R.id.view_post_sheet_footer_share)!!
         shareButton.setOnClickListener { share() }
     }
 
@@ -84,10 +84,10 @@ class PostSheetActivity : HoneySheet<PostSheetPresenterContract>(), PostSheetVie
             override fun accept(model: PostSheetPresenter.Model) {
                 val post = model.post ?: return
                 val community = model.community ?: return
-                postUserView.user = post.user
-                postUserView.community = community
+                postUserView.setUser(post.user)
+                postUserView.setCommunity(community)
                 postUserView.setDescriptionText(post)
-                postTextView.community = community
+                postTextView.setCommunity(community)
                 postTextView.setPost(post, model.canAccess)
             }
 

@@ -239,7 +239,7 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
   protected void onClickAction() {
     btnAction.setEnabled(false);
 
-    final List<Pair<String>> data = new ArrayList<>();
+    final List<Pair<String, Object>> data = new ArrayList<>();
 
     for (CustomFieldView customFieldView : customFieldViews) {
       final CustomField customField = customFieldView.getCustomField();

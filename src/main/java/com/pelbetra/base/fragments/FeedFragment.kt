@@ -60,7 +60,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
                 presenter.update(),
                 presenter.router()
             )
-                .eventSource(RxEventSources.fromObservables(presenter.getEventSource()))
+                .eventSource(RxEventSources.fromObservables(presenter.eventSource))
                 .logger(AndroidLogger.tag(TAG)),
             initModel,
             presenter.init()
@@ -154,7 +154,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
         }
     }
 
-    override fun insertPosts(posts: MutableList<out Post>, isRefresh: Boolean) {
+    override fun insertPosts(posts: List<Post>, isRefresh: Boolean) {
         activity?.runOnUiThread {
             when {
                 isRefresh -> {
@@ -185,7 +185,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
     }
 
     override fun onBannerDismiss(v: View?, banner: FeedBanner?) {
-        banner?.let { presenter.getEventSource().accept(FeedPresenter.Event.FeedBannerDismissed(it)) }
+        banner?.let { presenter.eventSource.accept(FeedPresenter.Event.FeedBannerDismissed(it)) }
     }
 
     // endregion
@@ -194,7 +194,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onLoadMore() {
         binding?.fragmentFeedZeroStateLayout?.recyclerView?.setLoadingMore(true)
-        presenter.getEventSource().accept(FeedPresenter.Event.APIPostsRequested(false))
+        presenter.eventSource.accept(FeedPresenter.Event.APIPostsRequested(false))
     }
 
     // endregion
@@ -203,7 +203,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onRefresh() {
         binding?.fragmentFeedSwipeRefresh?.isRefreshing = true
-        presenter.getEventSource().accept(FeedPresenter.Event.APIPostsRequested(true))
+        presenter.eventSource.accept(FeedPresenter.Event.APIPostsRequested(true))
     }
 
     // endregion
@@ -212,7 +212,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onLiked(post: Post?, cardView: View?) {
         post?.let {
-            presenter.getEventSource().accept(FeedPresenter.Event.PostInteractionRequested(
+            presenter.eventSource.accept(FeedPresenter.Event.PostInteractionRequested(
                     FeedPresenter.Interaction.Like(it.id, !it.hasUserLike())))
         }
         super.onLiked(post, cardView)
@@ -226,7 +226,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onDeletePost(post: Post?) {
         post?.let {
-            presenter.getEventSource().accept(FeedPresenter.Event.PostInteractionRequested(
+            presenter.eventSource.accept(FeedPresenter.Event.PostInteractionRequested(
                     FeedPresenter.Interaction.Delete(it)))
         }
     }
@@ -241,7 +241,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onFlagPost(post: Post?) {
         post?.let {
-            presenter.getEventSource().accept(FeedPresenter.Event.PostInteractionRequested(
+            presenter.eventSource.accept(FeedPresenter.Event.PostInteractionRequested(
                     FeedPresenter.Interaction.Flag(it)))
         }
     }
@@ -254,14 +254,14 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun onToggleFeaturePost(post: Post?) {
         post?.let {
-            presenter.getEventSource().accept(FeedPresenter.Event.PostInteractionRequested(
+            presenter.eventSource.accept(FeedPresenter.Event.PostInteractionRequested(
                     FeedPresenter.Interaction.Feature(it)))
         }
     }
 
     override fun onChangePostSubscription(post: Post?, subscribed: Boolean) {
         post?.let {
-            presenter.getEventSource().accept(FeedPresenter.Event.PostInteractionRequested(
+            presenter.eventSource.accept(FeedPresenter.Event.PostInteractionRequested(
                     FeedPresenter.Interaction.Subscription(it, subscribed)))
         }
     }

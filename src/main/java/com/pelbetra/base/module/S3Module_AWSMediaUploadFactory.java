@@ -39,6 +39,6 @@ public final class S3Module_AWSMediaUploadFactory implements Factory<AWSMediaUpl
 
   public static AWSMediaUpload AWSMediaUpload(
       S3Module instance, Config config, TransferUtility transferUtility) {
-    return Preconditions.checkNotNullFromProvides(com.pelbetra.base.rx.AWSMediaUpload(config, transferUtility));
+    return Preconditions.checkNotNullFromProvides(instance.AWSMediaUpload(config, transferUtility));
   }
 }

@@ -26,7 +26,7 @@ open class UploadManager(
         data class StartUpload(val upload: Upload) : Effect()
         data class UploadContainerSuccess(val model: CoreModel) : Effect()
         data class UploadContainerFailure(val message: String) : Effect()
-        data class PublishUploadContainer(val container: UploadContainer, val urls: List<Uri?>) : Effect()
+        data class PublishUploadContainer(val container: UploadContainer, val urls: List<Uri>) : Effect()
         data class CancelUploads(val container: UploadContainer) : Effect()
         data class DispatchToLegacyStream(val model: CoreModel) : Effect()
         data class CaptureToSentry(val message: String) : Effect()

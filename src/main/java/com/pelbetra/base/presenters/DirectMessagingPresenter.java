@@ -128,7 +128,7 @@ public class DirectMessagingPresenter
   @Override
   public void resetCount() {
     if (chatUser != null) {
-      Map<String, Object> params = new HashMap<>();
+      Map<String, String> params = new HashMap<>();
       params.put("chat[unread_count]", "0");
       addDisposable(
         directMessagingService

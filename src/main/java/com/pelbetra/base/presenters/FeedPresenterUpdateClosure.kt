@@ -13,8 +13,8 @@ object FeedPresenterUpdateClosure : Update<FeedPresenter.Model, FeedPresenter.Ev
             when (event) {
                 is Event.APIPostsRequested -> {
                     if (currentModel.canLoadMore || event.refresh) {
-                        currentModel.refreshing = event.refresh
-                        currentModel.loadingMore = true
+                        currentModel.isRefreshing = event.refresh
+                        currentModel.isLoadingMore = true
 
                         Next.next(currentModel, setOfNotNull(
                                 if (event.refresh) {
@@ -33,17 +33,17 @@ object FeedPresenterUpdateClosure : Update<FeedPresenter.Model, FeedPresenter.Ev
                     }
                 }
                 is Event.CachedPostsLoaded -> {
-                    currentModel.refreshing = false
-                    currentModel.errored = false
+                    currentModel.isRefreshing = false
+                    currentModel.isErrored = false
 
                     Next.next(currentModel, setOf(
                             Effect.LoadAPIPosts(pageId = "")
                     ))
                 }
                 is Event.APIPostsLoaded -> {
-                    currentModel.refreshing = false
-                    currentModel.errored = false
-                    currentModel.loadingMore = false
+                    currentModel.isRefreshing = false
+                    currentModel.isErrored = false
+                    currentModel.isLoadingMore = false
                     currentModel.canLoadMore = event.posts.isNotEmpty()
 
                     // Set the page ID to the last post's ID so we load the next page
@@ -59,8 +59,8 @@ object FeedPresenterUpdateClosure : Update<FeedPresenter.Model, FeedPresenter.Ev
                     ))
                 }
                 is Event.APIPostsErrored -> {
-                    currentModel.refreshing = false
-                    currentModel.errored = true
+                    currentModel.isRefreshing = false
+                    currentModel.isErrored = true
 
                     Next.next(currentModel)
                 }
@@ -75,21 +75,21 @@ object FeedPresenterUpdateClosure : Update<FeedPresenter.Model, FeedPresenter.Ev
                 }
                 is Event.PostInteractionRequested -> {
                     var effect: Effect? = null
-                    when (event.interaction) {
+                    when (val interaction = event.interaction) {
                         is Interaction.Like -> {
-                            effect = Effect.LikePost(event.interaction.postId, event.interaction.like)
+                            effect = Effect.LikePost(interaction.postId, interaction.like)
                         }
                         is Interaction.Flag -> {
-                            effect = Effect.FlagPost(event.interaction.post)
+                            effect = Effect.FlagPost(interaction.post)
                         }
                         is Interaction.Feature -> {
-                            effect = Effect.FeaturePost(event.interaction.post)
+                            effect = Effect.FeaturePost(interaction.post)
                         }
                         is Interaction.Delete -> {
-                            effect = Effect.DeletePost(event.interaction.post)
+                            effect = Effect.DeletePost(interaction.post)
                         }
                         is Interaction.Subscription -> {
-                            effect = Effect.ChangePostSubscription(event.interaction.post, event.interaction.subscribed)
+                            effect = Effect.ChangePostSubscription(interaction.post, interaction.subscribed)
                         }
                     }
 

@@ -36,7 +36,7 @@ public class LicensesPresenter extends BasePresenter<LicensesContract.View> impl
             view.onError(null);
             return;
         }
-        addDisposable(Observable.create(emitter -> emitter.onNext(getLicensesFromFile()))
+        addDisposable(Observable.<String>create(emitter -> emitter.onNext(getLicensesFromFile()))
                 .delay(250, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,8 +100,8 @@ class LiveConsumerPresenter @Inject constructor(
 
         this.postId = postId
 
-        chatService.setListener(this)
-        reactionService.setListener(this)
+        chatService.listener = this
+        reactionService.listener = this
 
         addDisposable(
             PotatoApplication.stream

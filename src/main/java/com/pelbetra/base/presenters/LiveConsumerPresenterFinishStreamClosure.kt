@@ -20,7 +20,7 @@ internal class LiveConsumerPresenterFinishStreamClosure(private val presenter: L
                   // free posts are always allowed, paid ones need the paid access permission
                   subscriber.onNext(
                       Event.PostLoaded(
-                          post, post.isFree || presenter.canAccess("access_paid", post.hrn, upstream)
+                          post, post.isFree || presenter.canAccess("access_paid", post.getHRN(), upstream)
                       )
                   )
 

@@ -25,7 +25,7 @@ internal class LiveConsumerPresenterLoadPostClosure(private val presenter: LiveC
                   // free posts are always allowed, paid ones need the paid access permission
                   subscriber.onNext(
                       Event.PostLoaded(
-                          post, post.isFree || presenter.canAccess("access_paid", post.hrn, upstream)
+                          post, post.isFree || presenter.canAccess("access_paid", post.getHRN(), upstream)
                       )
                   )
 

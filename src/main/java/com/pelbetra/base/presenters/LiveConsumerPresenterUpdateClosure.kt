@@ -110,7 +110,7 @@ internal object LiveConsumerPresenterUpdateClosure : Update<LiveConsumerPresente
                 next(nextModel)
             }
             is LiveConsumerPresenter.Event.ChatConnectionUpdated -> {
-                nextModel.chatConnected = event.connected
+                nextModel.isChatConnected = event.connected
                 next(nextModel)
             }
             is LiveConsumerPresenter.Event.ReactionCreateRequested -> {

@@ -44,7 +44,7 @@ class LiveStreamerPresenter
     var postId: String? = null
     var groupId: String? = null
 
-    override fun onViewAttached(v: LiveStreamerViewContract?, camera: RtmpCamera2, postId: String?, groupId: String?) {
+    override fun onViewAttached(v: LiveStreamerViewContract, camera: RtmpCamera2, postId: String?, groupId: String?) {
         super.onViewAttached(v)
         this.camera = camera
         reconnectionHandler = Handler(Looper.getMainLooper())

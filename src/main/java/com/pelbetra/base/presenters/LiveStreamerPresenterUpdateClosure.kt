@@ -413,7 +413,7 @@ internal object LiveStreamerPresenterUpdateClosure : Update<LiveStreamerPresente
                 Next.next(newModel)
             }
             is LiveStreamerPresenter.Event.ChatConnectionUpdated -> {
-                newModel.chatConnected = event.connected
+                newModel.isChatConnected = event.connected
                 Next.next(newModel)
             }
             is LiveStreamerPresenter.Event.ReactionCreateRequested -> {

@@ -33,7 +33,7 @@ public class MobileNotificationsPresenter extends BasePresenter<MobileNotificati
         Boolean enabled = getSettingsValue(settingKey);
         Map setting = new HashMap();
         setting.put(settingKey, String.valueOf(enabled));
-        Map body = new HashMap();
+        Map<String, Object> body = new HashMap<>();
         body.put("settings", setting);
         addDisposable(usersService.updateUser(body)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -77,7 +77,7 @@ class PostSheetPresenter @Inject constructor (
                 this@PostSheetPresenter.postsService.post(effect.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ post ->
-                            val canAccess = post.isFree() || this@PostSheetPresenter.canAccess("access_paid", post.HRN, post)
+                            val canAccess = post.isFree() || this@PostSheetPresenter.canAccess("access_paid", post.getHRN(), post)
 
                             it.onNext(Event.PostLoaded(post, canAccess))
                             it.onComplete()

@@ -161,7 +161,7 @@ public class PostViewPresenter extends BasePresenter<PostViewContract.View> impl
 
   @Override
   public void likePost(Post post) {
-    Completable is = post.hasUserLike() ? likesService.unlike(post) : likesService.like(post);
+    Observable<Post> is = post.hasUserLike() ? likesService.unlike(post) : likesService.like(post);
     addDisposable(is.observeOn(mainThread()).subscribe(view::onPostLiked, view::onError));
   }
 

@@ -49,7 +49,7 @@ public class ProfileCreationPresenter extends OnboardingMigrationPresenter<Profi
   @Override
   public void uploadImage(File file) {
     addDisposable(s3.upload(file).toFlowable(BUFFER).switchMap(url -> {
-      Map<String, Object> params = new HashMap<>();
+      Map<String, String> params = new HashMap<>();
       params.put("preuser[icon]", url);
       return preusersService.updatePreuser(getAccessToken(), getPreuserId(), params, getDeviceId()).flatMap(user -> Flowable.just(user.getIcon().getSquare()));
     }).observeOn(mainThread()).subscribe(view::onImageUploaded, view::onError));

@@ -52,7 +52,7 @@ public class SocialAccountsPresenter extends BasePresenter<SocialAccountsContrac
     @Override
     public void updateUser(String instagram, String twitter,
                            String facebook,  String linkedin) {
-        final Map<String, String> userParams = new HashMap<>();
+        final Map<String, Object> userParams = new HashMap<>();
         final Map<String, Object> eventParams = new HashMap<>();
         final ArrayList<String> changedFields = new ArrayList<>();
 

@@ -39,7 +39,7 @@ public final class Transformers {
                         .map(notification -> notification.isOnNext()
                                 && notification.getValue().isEmpty()
                                 ? Notification.createOnComplete() : notification)
-                        .dematerialize()
+                        .<List<T>>dematerialize()
                         .map(list -> list.get(0));
 
     }

@@ -157,7 +157,7 @@ class LiveChatService(
 
         // Listen for new Messages
 
-        uploadRelay = uploadManager.getExternalEffects()
+        uploadRelay = uploadManager.externalEffects
         uploadRelay?.filter { effect ->
             return@filter effect is UploadManager.Effect.UploadContainerSuccess
         }?.map { effect ->
@@ -195,108 +195,7 @@ class LiveChatService(
         loop.dispose()
     }
 
-    fun update() = Update<Model, Event, Effect> { model, event ->
-
-        when (event) {
-            is Event.ChatLoaded -> next(model.copy(chat = event.chat))
-            is Event.MessagePaginationRequested -> {
-                if (model.canPaginate) {
-                    dispatch(setOf(Effect.LoadMessages(model.chat!!, event.paginationId)))
-                } else {
-                    noChange()
-                }
-            }
-            is Event.MessagePaginationLoaded -> {
-
-                model.messagesSet.addAll(event.messages)
-                val sorted = model.messagesSet.toList().sortedWith(compareBy { it.insertedAt })
-                model.messagesSet = sorted.toLinkedSet()
-
-                dispatch(setOf(Effect.NotifyMessagePaginationLoaded(model.messagesSet.toList())))
-
-            }
-            is Event.IntroductionCreateRequested -> dispatch(setOf(Effect.CreateIntroduction(model.chat!!)))
-            is Event.MessageCreateRequested -> {
-
-                dispatch(setOf(Effect.CreateMessage(model.chat!!,event.user, event.body, event.url),
-                        Effect.LogEvent("message_created", mapOf(
-                                "insession" to "true",
-                                "chat_id" to model.chat!!.id,
-                                "chat_type" to model.chat!!.chatType.toString(),
-                                "has_attachment" to (event.url != null).toString()
-                        ))
-                ))
-
-            }
-            is Event.MessageReportRequested -> {
-                dispatch(setOf(Effect.ReportMessage(event.message)))
-            }
-            is Event.MessageReceived -> {
-
-                val action = event.action
-
-                when (action.key) {
-                    Action.Key.UPDATE -> {
-                        if (model.messagesSet.contains(action.value)) {
-                            val message = model.messagesSet.find { it == action.value } as ChatMessage
-                            message.deleted = action.value.deleted
-
-                            val sorted = model.messagesSet.toList().sortedWith(compareBy { it.insertedAt })
-                            model.messagesSet = sorted.toLinkedSet()
-
-                            val replies = sorted.filter { it.parentMessageId == action.value.id }
-                            replies.forEach { it.deleted = action.value.deleted }
-
-
-                            dispatch(setOf(Effect.NotifyMessageReceived(action)))
-
-                        } else {
-                            dispatch(setOf(Effect.Log("Message was updated, but no original was found.")))
-                        }
-                    }
-                    Action.Key.DESTROY -> {
-                        val message = event.action.value
-
-                        when {
-                            model.messagesSet.contains(message) -> {
-                                model.messagesSet.remove(message)
-                                val parents = model.messagesSet.filter { it.parentMessageId == message.id }
-                                parents.forEach { it.parentRemoved = true }
-
-                                dispatch(setOf(Effect.NotifyMessageReceived(event.action)))
-                            }
-                            message.parentMessageId != null -> {
-                                model.messagesSet.remove(message)
-                                val parents = model.messagesSet.filter { it.id == message.parentMessageId }
-                                parents.forEach { it.replyMessage = null; it.parentRemoved = true}
-                                dispatch(setOf(Effect.NotifyMessageReceived(event.action)))
-                            }
-                            else -> {
-                                dispatch(setOf(Effect.Log("Failed to remove message")))
-                            }
-                        }
-                    }
-                    Action.Key.CREATE -> {
-                        model.messagesSet.add(action.value)
-                        val sorted = model.messagesSet.toList().sortedWith(compareBy { it.insertedAt })
-                        model.messagesSet = sorted.toLinkedSet()
-                        dispatch(setOf(Effect.NotifyMessageReceived(action)))
-                    }
-                }
-
-            }
-            is Event.PresenceChangeRequested -> {
-                dispatch(setOf(Effect.ChangePresence(event.isEntering, event.user,model.chat!!)))
-            }
-            is Event.PresenceCountUpdated -> {
-                next(model.copy(presence = event.presence), setOf(Effect.NotifyPresenceCountUpdated(event.presence)))
-            }
-            is Event.ConnectionUpdated -> {
-                next(model.copy(isConnected = event.isConnected), setOf(Effect.NotifyConnectionUpdated(event.isConnected)))
-            }
-        }
-
-    }
+    fun update(): Update<Model, Event, Effect> = LiveChatServiceUpdateClosure
 
     fun router() = RxMobius.subtypeEffectHandler<Effect, Event>()
             .addTransformer(Effect.LoadMessages::class.java, loadMessages())
@@ -312,20 +211,15 @@ class LiveChatService(
             .addConsumer(Effect.Log::class.java, log())
             .build()
 
-    fun loadMessages() = ObservableTransformer<Effect.LoadMessages,Event> { t ->
-        t.flatMapSingle { paginate ->
-            chatService.paginateMessages(paginate.chat, pagination = paginate.paginationId)
-                    .map { msgs -> Event.MessagePaginationLoaded(msgs) }
-        }
-    }
+    fun loadMessages(): ObservableTransformer<Effect.LoadMessages, Event> = LiveChatServiceLoadMessagesClosure(this)
 
     fun createMessage() = Consumer<Effect.CreateMessage> { effect ->
 
         val message = UploadManager.ChatMessageContainer(
-                containerId = UUID.randomUUID().toString(),
-                closet = emptyList(),
-                uri = effect.url,
-                senderId = effect.user.id, chatId = effect.chat.id,
+                id = UUID.randomUUID().toString(),
+                uploads = emptyList(),
+                directUploadUrl = effect.url,
+                userId = effect.user.id, chatId = effect.chat.id,
                 body = effect.body
         )
 
@@ -333,17 +227,9 @@ class LiveChatService(
 
     }
 
-    fun createIntroduction() = ObservableTransformer<Effect.CreateIntroduction, Event> { t ->
-        t.flatMapSingle { effect ->
-            Single.just(Event.MessageCreateRequested(User.currentUser!!, null, null))
-        }
-    }
+    fun createIntroduction(): ObservableTransformer<Effect.CreateIntroduction, Event> = LiveChatServiceCreateIntroductionClosure(this)
 
-    fun reportMessage() = ObservableTransformer<Effect.ReportMessage, Event> { t ->
-        t.flatMapSingle { effect ->
-            Single.just(Event.MessageReportRequested(effect.message))
-        }
-    }
+    fun reportMessage(): ObservableTransformer<Effect.ReportMessage, Event> = LiveChatServiceReportMessageClosure(this)
 
     fun changePresence() = Consumer<Effect.ChangePresence> { effect ->
         if (effect.isEntering) {
@@ -370,7 +256,7 @@ class LiveChatService(
     }
 
     fun logEvent() = Consumer<Effect.LogEvent> { effect ->
-        analyticsService.logEvent(effect.event,effect.props ?: emptyMap())
+        analyticsService.logEvent(effect.event,effect.props ?: emptyMap<String, String>())
     }
 
     fun log() = Consumer<Effect.Log> { effect ->

@@ -12,7 +12,7 @@ class ReactionServiceLoadReactionsClosure(
     return upstream.flatMap { effect ->
       Observable.create<ReactionService.Event> { subscriber ->
         service.reactionsApi
-          .reactionSets
+          .getReactionSets()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ reactionSets ->

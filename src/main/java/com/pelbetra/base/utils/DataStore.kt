@@ -7,6 +7,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.Semaphore
+import kotlin.Pair
 import timber.log.Timber
 
 class DataStore(

@@ -175,7 +175,7 @@ public abstract class CustomFieldView extends RelativeLayout
 		validityStream.onNext(CustomFieldUtils.isReadonly(validators) || isValid);
 	}
 
-	public boolean onActivityResult(int requestCode, int resultCode, Intent data)
+	public boolean onActivityResult_2(int requestCode, int resultCode, Intent data)
 	{
 		return false;
 	}

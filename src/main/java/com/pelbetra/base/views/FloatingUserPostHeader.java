@@ -100,7 +100,7 @@ public class FloatingUserPostHeader extends CardView
 		name.setText(nameStr);
 
 		PrettyTime prettyTime = new PrettyTime();
-		String approximateDate = prettyTime.formatApproximateDuration(post.getCreatedAt().toDate());
+		String approximateDate = prettyTime.formatDuration(post.getCreatedAt().toDate());
 
 		if (TextUtils.isEmpty(approximateDate))
 			approximateDate = getContext().getString(R.string.view_floating_user_post_header_now);

@@ -86,7 +86,7 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
     likeCount.setText(HumanNumbers.format(post.likesCount));
 
     if (post.hasVerifiedLike()) {
-      String likesCountWithStar = StringUtils.appendStar(likeCount.getText().toString(), community.getAccentColor(), false);
+      CharSequence likesCountWithStar = StringUtils.appendStar(likeCount.getText().toString(), community.getAccentColor(), false);
       likeCount.setText(likesCountWithStar);
     }
 

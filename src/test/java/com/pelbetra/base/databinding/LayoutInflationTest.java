@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelbetra.base.R;
+import com.pelbetra.base.utils.RolloutState;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -21,6 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Every view binding class that is built inflates its layout, with each bound view of the type it binds. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
+
+    @After
+    public void resetRollout() throws Exception {
+        RolloutState.reset();
+    }
 
     @Test
     public void everyBuiltBindingInflatesItsLayout() throws Exception {

@@ -3,11 +3,9 @@ package com.pelbetra.base.utils;
 import com.sun.net.httpserver.HttpServer;
 
 import io.rollout.android.Rox;
-import io.rollout.client.Core;
 import io.rollout.client.FetcherError;
 import io.rollout.configuration.ConfigurationFactory;
 import io.rollout.flags.BaseVariant;
-import io.rollout.logging.Logging;
 import io.rollout.networking.URLBuilder;
 
 import org.json.JSONArray;
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -55,7 +52,7 @@ public class RoxServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        resetRollout();
+        RolloutState.reset();
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         final byte[] document = wronglySignedConfiguration().getBytes(StandardCharsets.UTF_8);
@@ -78,7 +75,7 @@ public class RoxServiceTest {
         if (server != null) {
             server.stop(0);
         }
-        resetRollout();
+        RolloutState.reset();
     }
 
     @Test
@@ -156,23 +153,5 @@ public class RoxServiceTest {
                 .put("data", data.toString())
                 .put("signature_v0", Base64.getEncoder().encodeToString(signature))
                 .toString();
-    }
-
-    /**
-     * RoxService, Rox and Core keep process-wide singletons that only their first setup sets.
-     */
-    private static void resetRollout() throws Exception {
-        setStatic(RoxService.class, "sInstance", null);
-        setStatic(Rox.class, "instance", null);
-        setStatic(Core.class, "instance", null);
-        setStatic(Core.class, "client", null);
-        Core.reset();
-        Logging.setLogger(null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }

@@ -32,9 +32,9 @@ class HalfPostLiveDelegate(
         val item = (item as? Post) ?: return
         val holder = (viewHolder as? ViewHolder) ?: return
 
-        holder.binding.delegateHalfPostLiveContainer.setPost(item)
-        holder.binding.delegateHalfPostLiveContainer.setCommunity(community)
-        holder.binding.delegateHalfPostLiveContainer.setListener(listener)
+        holder.binding.delegateHalfPostLiveContainer.post = item
+        holder.binding.delegateHalfPostLiveContainer.community = community
+        holder.binding.delegateHalfPostLiveContainer.listener = listener
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {

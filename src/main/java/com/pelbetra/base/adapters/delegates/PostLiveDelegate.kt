@@ -32,9 +32,9 @@ class PostLiveDelegate(
         val item = (item as? Post) ?: return
         val holder = (viewHolder as? ViewHolder) ?: return
 
-        holder.binding.delegatePostLiveContainer.setPost(item)
-        holder.binding.delegatePostLiveContainer.setCommunity(community)
-        holder.binding.delegatePostLiveContainer.setListener(postListener)
+        holder.binding.delegatePostLiveContainer.post = item
+        holder.binding.delegatePostLiveContainer.community = community
+        holder.binding.delegatePostLiveContainer.listener = postListener
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {

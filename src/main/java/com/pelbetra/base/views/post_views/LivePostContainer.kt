@@ -188,7 +188,7 @@ class LivePostContainer @JvmOverloads constructor(
                 binding.containerPostLiveLock.visibility = VISIBLE
 
                 binding.containerPostLiveLock.let { view ->
-                    if (listener.canAccess("access_paid", post.hrn, post)) {
+                    if (listener.canAccess("access_paid", post.getHRN(), post)) {
                         Glide.with(view).load(R.drawable.ic_unlock_filled_white).into(view)
                     } else {
                         Glide.with(view).load(R.drawable.ic_lock_filled_white).into(view)
@@ -203,7 +203,7 @@ class LivePostContainer @JvmOverloads constructor(
         val listener = listener ?: return
 
         when {
-            listener.canAccess("access_paid", post.hrn, post) -> {
+            listener.canAccess("access_paid", post.getHRN(), post) -> {
                 binding.root.setOnClickListener { listener.onContentClicked(post, it) }
                 binding.containerPostLiveAction.setOnClickListener { listener.onMenuClicked(post) }
             }
@@ -218,7 +218,7 @@ class LivePostContainer @JvmOverloads constructor(
         val post = post ?: return
         val listener = listener ?: return
 
-        if (post.paid && listener.canAccess("access_paid", post.hrn, post)) {
+        if (post.paid && listener.canAccess("access_paid", post.getHRN(), post)) {
             animator.cancel()
             animator.start()
         }

@@ -109,8 +109,8 @@ class LivePostHalfContainer : RelativeLayout {
 
         binding.containerPostLiveHalfPill.apply {
             this.binding.pill.setBackgroundColor(Color.parseColor("#D0021B"))
-            setText(context.getString(R.string.container_post_live_half_live))
-            setUser(post.user)
+            text = context.getString(R.string.container_post_live_half_live)
+            user = post.user
         }
 
         binding.containerPostLiveHalfInfo.apply {
