@@ -256,6 +256,10 @@ final class AccountRoutes {
         for (JsonObject preuser : store.preusers.values()) {
             if (token != null && token.equals(str(preuser, "confirmation_token"))) {
                 preuser.addProperty("confirmed_at", Store.time(Store.now()));
+                // the device waiting on the sign-up draft's channel learns of the confirmation
+                final String communityId = str(preuser, "target_community_id") != null
+                        ? str(preuser, "target_community_id") : str(preuser, "community_id");
+                store.publish("communities:" + communityId + ":preusers:" + str(preuser, "id"), "update", renderPreuser(preuser));
                 return Http.Resp.json(200, new JsonPrimitive("confirmed"));
             }
         }
@@ -714,12 +718,7 @@ final class AccountRoutes {
     }
 
     private JsonObject counts(String me) {
-        final JsonObject json = new JsonObject();
-        json.addProperty("activities", store.activityGroups(me).stream().filter(g -> !bool(g, "read")).count());
-        json.addProperty("chats", store.chatUsers.stream()
-                .filter(cu -> me.equals(str(cu, "user_id")) && "direct".equals(str(store.chats.get(str(cu, "chat_id")), "chat_type")))
-                .mapToLong(cu -> store.renderChatUser(cu, me).get("unread_count").getAsLong()).sum());
-        return json;
+        return store.notificationCounts(me);
     }
 
     //endregion

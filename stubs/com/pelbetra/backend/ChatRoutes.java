@@ -135,7 +135,7 @@ final class ChatRoutes {
         throw Http.notFound("chat_message");
     }
 
-    /** Members present: those in the chat holding an unexpired token. */
+    /** Members present: those in the chat holding an unexpired token, and who is present on its channel. */
     Object presenceCount(Http.Req req) {
         final JsonObject chat = store.chat(req.param("id"));
         final Set<String> present = new LinkedHashSet<>();
@@ -143,6 +143,9 @@ final class ChatRoutes {
             if (store.tokens.values().stream().anyMatch(t -> userId.equals(t.userId) && !t.isExpired())) {
                 present.add(userId);
             }
+        }
+        if (store.realtime != null) {
+            present.addAll(store.realtime.present(str(chat, "channel_name")));
         }
         final JsonObject json = new JsonObject();
         json.addProperty("count", present.size());

@@ -364,6 +364,7 @@ final class ContentRoutes {
         reaction.addProperty("user_id", req.token.userId);
         reaction.add("reaction_icon", icon);
         store.reactions.add(reaction);
+        store.publish("posts:" + str(post, "id") + ":reactions", "create", reaction);
         return reaction;
     }
 

@@ -91,12 +91,12 @@ final class PeopleRoutes {
         return Store.array(ContentRoutes.after(found, req).stream().map(u -> store.renderUser(u, me)).collect(Collectors.toList()));
     }
 
-    /** Presence: whether the user holds an unexpired token, i.e. is signed in somewhere. */
+    /** Presence: whether the user holds an unexpired token (is signed in somewhere) or is present in realtime. */
     Object presence(Http.Req req) {
         final String id = str(store.user(req.param("id")), "id");
         final JsonObject json = new JsonObject();
         json.addProperty("id", id);
-        json.addProperty("presence", store.tokens.values().stream().anyMatch(t -> id.equals(t.userId) && !t.isExpired()));
+        json.addProperty("presence", store.isPresent(id));
         return json;
     }
 

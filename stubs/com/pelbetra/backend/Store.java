@@ -118,6 +118,8 @@ final class Store {
     JsonArray reactionSets = new JsonArray();
     JsonArray paywalls = new JsonArray();
     JsonObject permissions = new JsonObject();
+    /** The realtime replacement that what is stored gets published to, or null. */
+    RealtimeServer realtime;
 
     Store(String baseUrl, String bucket, long tokenTtl) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
@@ -333,6 +335,7 @@ final class Store {
     //region: Tokens and users
 
     Token issueToken(String clientId, String userId) {
+        final boolean wasPresent = userId != null && isPresent(userId);
         final Token token = new Token();
         token.access = randomToken();
         token.refresh = userId == null ? null : randomToken();
@@ -344,7 +347,16 @@ final class Store {
         if (token.refresh != null) {
             refreshTokens.put(token.refresh, token);
         }
+        if (userId != null && !wasPresent) {
+            presenceChanged(userId);
+        }
         return token;
+    }
+
+    /** Presence: the user holds an unexpired token (is signed in somewhere) or is present in realtime. */
+    boolean isPresent(String userId) {
+        return tokens.values().stream().anyMatch(t -> userId.equals(t.userId) && !t.isExpired())
+                || (realtime != null && realtime.isPresent(userId));
     }
 
     /** @return the client whose Basic credentials these are, or null */
@@ -1011,6 +1023,13 @@ final class Store {
                 chatUser.addProperty("archived", false);
             }
         }
+        publish(str(chat, "channel_name"), "create", renderMessage(message, null));
+        if ("direct".equals(str(chat, "chat_type"))) {
+            for (String memberId : chatMemberIds(chat)) {
+                publish(userChannel(memberId), "chat-message", renderChatUser(chatUser(chat, memberId), memberId));
+                publish(userChannel(memberId), "notification_counts_update", notificationCounts(memberId));
+            }
+        }
         return message;
     }
 
@@ -1056,6 +1075,45 @@ final class Store {
 
     //endregion
 
+    //region: Realtime
+
+    /** Hands a message to the realtime replacement's subscribers of the channel (nothing while seeding). */
+    void publish(String channel, String name, JsonElement data) {
+        if (realtime != null && channel != null && data != null) {
+            realtime.publish(channel, name, data);
+        }
+    }
+
+    /** The signed-in user's own channel: direct messages, notification counts. */
+    String userChannel(String userId) {
+        final String communityId = str(users.get(userId), "community_id");
+        return "communities:" + (communityId == null ? str(community, "id") : communityId) + ":users:" + userId;
+    }
+
+    /** A user became present: the community's presence channel names them. */
+    void presenceChanged(String userId) {
+        synchronized (this) {
+            if (!users.containsKey(userId)) {
+                return;
+            }
+            final JsonObject json = new JsonObject();
+            json.addProperty("user_id", userId);
+            publish("communities:" + str(community, "id") + ":presence", "update", json);
+        }
+    }
+
+    /** Unread activity groups and unread direct messages. */
+    JsonObject notificationCounts(String userId) {
+        final JsonObject json = new JsonObject();
+        json.addProperty("activities", activityGroups(userId).stream().filter(g -> !bool(g, "read")).count());
+        json.addProperty("chats", chatUsers.stream()
+                .filter(cu -> userId.equals(str(cu, "user_id")) && "direct".equals(str(chats.get(str(cu, "chat_id")), "chat_type")))
+                .mapToLong(cu -> renderChatUser(cu, userId).get("unread_count").getAsLong()).sum());
+        return json;
+    }
+
+    //endregion
+
     //region: Activities
 
     void addActivity(String key, String trackableType, String trackableId, String ownerId, String recipientId) {
@@ -1085,6 +1143,7 @@ final class Store {
         state.addProperty("updated_at", str(activity, "created_at"));
         activity.addProperty("group_key", groupKey);
         activities.add(activity);
+        publish(userChannel(recipientId), "notification_counts_update", notificationCounts(recipientId));
     }
 
     List<JsonObject> activityGroups(String recipientId) {

@@ -44,13 +44,19 @@ public final class AppRunner {
     }
 
     /**
-     * Launches the launcher activity and follows the activities it starts, running the main looper
-     * until no new activity has started for {@code quietMillis} or {@code timeoutMillis} pass.
+     * Launches the launcher activity and follows the activities it starts (see {@link #settle}).
+     */
+    public Activity launch(long quietMillis, long timeoutMillis) throws Exception {
+        return settle(start(launcherIntent()), quietMillis, timeoutMillis);
+    }
+
+    /**
+     * Runs the main looper, starting each activity that the running one starts, until no new activity
+     * has started for {@code quietMillis} or {@code timeoutMillis} pass.
      *
      * @return the activity the app settled on
      */
-    public Activity launch(long quietMillis, long timeoutMillis) throws Exception {
-        Activity current = start(launcherIntent());
+    public Activity settle(Activity current, long quietMillis, long timeoutMillis) throws Exception {
         long deadline = System.currentTimeMillis() + timeoutMillis;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
@@ -70,6 +76,9 @@ public final class AppRunner {
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);

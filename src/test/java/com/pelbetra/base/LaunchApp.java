@@ -30,6 +30,7 @@ public class LaunchApp {
     public static void startBackend() throws Exception {
         backend = BackendServer.start();
         System.setProperty("app.api.url", backend.getBaseUrl());
+        System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
         System.setProperty("app.aws.s3.endpoint", backend.getBaseUrl());
     }
 

@@ -34,12 +34,14 @@ public class StartTest {
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("app.api.url", backend.getBaseUrl());
+        System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
         System.clearProperty("app.api.url");
+        System.clearProperty("app.ably.port");
     }
 
     @After
