@@ -47,19 +47,28 @@ public final class AppRunner {
      * Launches the launcher activity and follows the activities it starts (see {@link #settle}).
      */
     public Activity launch(long quietMillis, long timeoutMillis) throws Exception {
-        return settle(start(launcherIntent()), quietMillis, timeoutMillis);
+        return launch(null, quietMillis, timeoutMillis);
+    }
+
+    /** As {@link #launch(long, long)}, waiting for an activity of the {@code expected} type. */
+    public Activity launch(Class<? extends Activity> expected, long quietMillis, long timeoutMillis) throws Exception {
+        return settle(start(launcherIntent()), expected, quietMillis, timeoutMillis);
     }
 
     /**
-     * Runs the main looper, starting each activity that the running one starts, until no new activity
-     * has started for {@code quietMillis} or {@code timeoutMillis} pass.
+     * Runs the main looper, starting each activity that the running one starts, until an activity of
+     * the {@code expected} type (any, when null) runs and no new activity has started for
+     * {@code quietMillis}, or {@code timeoutMillis} pass. Waiting for the expected screen keeps a slow
+     * machine from being read as a settled one.
      *
      * @return the activity the app settled on
      */
-    public Activity settle(Activity current, long quietMillis, long timeoutMillis) throws Exception {
+    public Activity settle(Activity current, Class<? extends Activity> expected, long quietMillis, long timeoutMillis)
+            throws Exception {
         long deadline = System.currentTimeMillis() + timeoutMillis;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
+        while (System.currentTimeMillis() < deadline && (System.currentTimeMillis() - quietSince < quietMillis
+                || expected != null && !expected.isInstance(current))) {
             // the app's clock moves with the wall clock, so its animations and delayed work run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(current).getNextStartedActivity();

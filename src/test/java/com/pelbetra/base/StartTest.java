@@ -23,7 +23,7 @@ public class StartTest extends AgainstBackend {
 
     @Test
     public void startShowsOnboardingWithTheCommunityOfTheBackend() throws Exception {
-        Activity screen = new AppRunner().launch(2000, 30000);
+        Activity screen = new AppRunner().launch(OnboardingActivity.class, 2000, 60000);
 
         assertEquals(OnboardingActivity.class, screen.getClass());
         String texts = AppRunner.texts(screen.getWindow().getDecorView()).toString();
