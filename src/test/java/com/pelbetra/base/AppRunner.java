@@ -89,7 +89,25 @@ public final class AppRunner {
             intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // as Android does: the covered activity pauses, the new one comes up, the covered one stops; a task
+        // cleared by the intent, or a covered activity that finished, is destroyed
+        ActivityController<? extends Activity> covered = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (covered != null) {
+            covered.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (covered != null) {
+            covered.stop();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> cleared : controllers) {
+                cleared.destroy();
+            }
+            controllers.clear();
+        } else if (covered != null && covered.get().isFinishing()) {
+            covered.destroy();
+            controllers.remove(covered);
+        }
         controllers.add(controller);
         return controller.get();
     }
