@@ -6,11 +6,13 @@ import android.os.Looper;
 import android.view.View;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Walks the view trees that hold active ad sessions every 200 ms on the main thread, through the
- * tree's traversers (c.b), and keeps the geometry of the last walk. a() starts walking, c() pauses,
+ * tree's traversers (c.b), and keeps the geometry of the last walk: each view's under its parent's
+ * "childViews", an ad view's with its session's "adSessionId". a() starts walking, c() pauses,
  * b() stops and forgets the last walk.
  */
 public class TreeWalker {
@@ -20,7 +22,7 @@ public class TreeWalker {
 
     private final com.iab.omid.library.giphy.c.b traversers = new com.iab.omid.library.giphy.c.b();
     private Handler handler;
-    private JSONArray lastWalk = new JSONArray();
+    private JSONObject lastWalk = new JSONObject();
     private boolean walking;
 
     private final Runnable walk = new Runnable() {
@@ -63,24 +65,38 @@ public class TreeWalker {
 
     public void b() {
         c();
-        lastWalk = new JSONArray();
+        lastWalk = new JSONObject();
     }
 
-    public JSONArray getLastWalk() {
+    public JSONObject getLastWalk() {
         return lastWalk;
     }
 
     private void walkOnce() {
-        final JSONArray views = new JSONArray();
         com.iab.omid.library.giphy.c.a root = traversers.a();
-        root.a(null, root.a((View) null), new com.iab.omid.library.giphy.c.a.a_2() {
+        JSONObject rootInfo = root.a((View) null);
+        root.a(null, rootInfo, new com.iab.omid.library.giphy.c.a.a_2() {
             @Override
-            public void a(View view, com.iab.omid.library.giphy.c.a traverser, JSONObject viewInfo) {
+            public void a(View view, com.iab.omid.library.giphy.c.a traverser, JSONObject parentInfo) {
                 JSONObject info = traverser.a(view);
-                views.put(info);
+                try {
+                    for (com.iab.omid.library.giphy.adsession.a session : com.iab.omid.library.giphy.b.a.a().c()) {
+                        if (session.c() == view) {
+                            info.put("adSessionId", session.getAdSessionId());
+                        }
+                    }
+                    JSONArray childViews = parentInfo.optJSONArray("childViews");
+                    if (childViews == null) {
+                        childViews = new JSONArray();
+                        parentInfo.put("childViews", childViews);
+                    }
+                    childViews.put(info);
+                } catch (JSONException e) {
+                    // string keys and values are always accepted
+                }
                 traverser.a(view, info, this, true);
             }
         }, true);
-        lastWalk = views;
+        lastWalk = rootInfo;
     }
 }
