@@ -20,16 +20,31 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
-/** Every view binding class that is built inflates its layout, with each bound view of the type it binds. */
+/**
+ * Every view binding class that is built inflates its layout, with each bound view of the type it binds; no layout
+ * shows a text that only repeats its view's id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
+
+    /** Layouts that are being restructured; their texts follow once that is done. */
+    private static final List<String> PENDING = Arrays.asList("activity_group_view_main.xml", "activity_live_streamer.xml",
+            "view_live_chat.xml", "activity_live_consumer.xml", "activity_paywall.xml", "fragment_user.xml",
+            "fragment_post_view.xml", "view_comment_bar.xml", "adapter_search_tag_view.xml", "adapter_search_group_view.xml",
+            "view_group_bottom_bar.xml", "activity_sign_in_picker_sheet.xml");
 
     @After
     public void resetRollout() throws Exception {
@@ -58,6 +73,36 @@ public class LayoutInflationTest {
         }
         assertTrue("no binding class is built", bindings.size() > 0);
         assertTrue(failures.size() + " of " + bindings.size() + " failed: " + failures, failures.isEmpty());
+    }
+
+    @Test
+    public void noLayoutTextOnlyRepeatsItsViewId() throws Exception {
+        List<String> placeholders = new ArrayList<>();
+        for (File layout : new File("src/main/res/layout").listFiles()) {
+            if (!PENDING.contains(layout.getName())) {
+                Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(layout).getDocumentElement();
+                collectPlaceholders(root, new ArrayList<>(), layout.getName(), placeholders);
+            }
+        }
+        assertTrue(placeholders.size() + " texts repeat an id: " + placeholders, placeholders.isEmpty());
+    }
+
+    /** A literal text or hint whose words end the id of its view or of a view around it, as "Sub action" on *_sub_action. */
+    private static void collectPlaceholders(Element view, List<String> ids, String layout, List<String> placeholders) {
+        List<String> around = new ArrayList<>(ids);
+        around.add("_" + view.getAttribute("android:id").replaceFirst("^@\\+?id/", "").toLowerCase(Locale.ROOT));
+        for (String attribute : new String[] {"android:text", "android:hint"}) {
+            String value = view.getAttribute(attribute);
+            String words = "_" + value.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "_");
+            if (!value.isEmpty() && !value.startsWith("@") && around.stream().anyMatch(id -> id.endsWith(words))) {
+                placeholders.add(layout + " " + attribute + "=\"" + value + "\"");
+            }
+        }
+        for (Node child = view.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                collectPlaceholders((Element) child, around, layout, placeholders);
+            }
+        }
     }
 
     private static ViewBinding inflate(Class<?> binding, LayoutInflater inflater, ViewGroup parent) throws Exception {
