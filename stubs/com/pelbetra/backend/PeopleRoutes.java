@@ -4,6 +4,7 @@
 package com.pelbetra.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -164,8 +165,16 @@ final class PeopleRoutes {
         return follows(req, f -> id.equals(str(f, "follower_id")) && !bool(f, "blocked"));
     }
 
+    /** GET blocks: each block as the blocked member's refused follow, its follower the blocked user (with the block's id). */
     Object blocks(Http.Req req) {
-        return follows(req, f -> req.token.userId.equals(str(f, "follower_id")) && bool(f, "blocked"));
+        final JsonArray blocks = (JsonArray) follows(req, f -> req.token.userId.equals(str(f, "follower_id")) && bool(f, "blocked"));
+        for (JsonElement block : blocks) {
+            final JsonObject json = block.getAsJsonObject();
+            final JsonElement blocker = json.remove("follower");
+            json.add("follower", json.remove("followable"));
+            json.add("followable", blocker);
+        }
+        return blocks;
     }
 
     private Object follows(Http.Req req, Predicate<JsonObject> test) {
@@ -273,13 +282,13 @@ final class PeopleRoutes {
     private JsonObject postActivity(JsonObject post, String me) {
         final JsonObject json = new JsonObject();
         json.addProperty("id", "post-" + str(post, "id"));
-        json.addProperty("key", str(post, "parent_id") == null ? "post.create" : "post.comment");
+        json.addProperty("key", Store.postKey(post));
         json.addProperty("created_at", str(post, "created_at"));
         json.addProperty("updated_at", str(post, "created_at"));
         json.add("trackable", Store.typed("post", store.renderPost(post, me, false)));
         final JsonObject author = store.renderUser(store.users.get(str(post, "user_id")), me);
         json.add("owner", Store.typed("user", author));
-        json.add("recipient", Store.typed("user", author));
+        json.add("recipient", store.postRecipient(Store.postKey(post), post, me));
         return json;
     }
 

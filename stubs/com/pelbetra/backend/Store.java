@@ -613,8 +613,10 @@ final class Store {
         json.add("icon", media(str(user, "icon_url")));
         json.add("cover_image", media(str(user, "cover_image_url")));
         json.addProperty("invite_url", baseUrl + "invite?user=" + str(user, "username"));
-        json.addProperty("follows_count", follows.stream().filter(f -> id.equals(str(f, "user_id")) && !bool(f, "blocked")).count());
-        json.addProperty("followings_count", follows.stream().filter(f -> id.equals(str(f, "follower_id")) && !bool(f, "blocked")).count());
+        // follows_count: whom the user follows; followings_count: who follows the user; each counts
+        // the user's follow of themself, which the app takes off
+        json.addProperty("follows_count", 1 + follows.stream().filter(f -> id.equals(str(f, "follower_id")) && !bool(f, "blocked")).count());
+        json.addProperty("followings_count", 1 + follows.stream().filter(f -> id.equals(str(f, "user_id")) && !bool(f, "blocked")).count());
         json.addProperty("subscribers_count", subscriptions.stream().filter(s -> s.startsWith("user:" + id + ":")).count());
         json.addProperty("posts_count", posts.values().stream().filter(p -> id.equals(str(p, "user_id")) && !bool(p, "deleted") && "".equals(str(p, "ancestry"))).count());
         json.addProperty("can_direct_message", !self && !isBlocked(viewer, id));
@@ -685,18 +687,30 @@ final class Store {
         return post;
     }
 
+    /** The key of the activity of a new post: a root post, a comment on one, or a reply to a comment. */
+    static String postKey(JsonObject post) {
+        final long depth = post.get("ancestry_depth").getAsLong();
+        return depth == 0 ? "post.create" : depth == 1 ? "comment.create" : "reply.create";
+    }
+
+    /** The post an activity of this key is about: the parent of a comment or reply, else the post itself. */
+    JsonObject postRecipient(String key, JsonObject post, String viewer) {
+        final boolean answer = "comment.create".equals(key) || "reply.create".equals(key);
+        return typed("post", renderPost(answer ? posts.get(str(post, "parent_id")) : post, viewer, false));
+    }
+
     /** Records the activities a new post causes: a comment on someone's post, mentions. */
     void recordPostActivity(JsonObject post) {
         final String userId = str(post, "user_id");
         final String parentId = str(post, "parent_id");
         if (parentId != null && posts.containsKey(parentId) && !userId.equals(str(posts.get(parentId), "user_id"))) {
-            addActivity("post.comment", "post", str(post, "id"), userId, str(posts.get(parentId), "user_id"));
+            addActivity(postKey(post), "post", str(post, "id"), userId, str(posts.get(parentId), "user_id"));
         }
         final Matcher mention = MENTION.matcher(String.valueOf(str(post, "body")));
         while (mention.find()) {
             final JsonObject mentioned = userByName(mention.group(1));
             if (mentioned != null && !userId.equals(str(mentioned, "id"))) {
-                addActivity("post.mention", "post", str(post, "id"), userId, str(mentioned, "id"));
+                addActivity("mention.create", "post", str(post, "id"), userId, str(mentioned, "id"));
             }
         }
     }
@@ -730,7 +744,7 @@ final class Store {
         likes.add(like);
         final String owner = str(posts.get(postId), "user_id");
         if (!userId.equals(owner)) {
-            addActivity("post.like", "post", postId, userId, owner);
+            addActivity("like.create", "post", postId, userId, owner);
         }
         return like;
     }
@@ -1184,12 +1198,14 @@ final class Store {
         final String type = str(activity, "trackable_type");
         trackable.addProperty("type", type);
         final String trackableId = str(activity, "trackable_id");
+        JsonObject recipient = typed("user", renderUser(users.get(str(activity, "recipient_id")), viewer));
         if ("post".equals(type)) {
             final JsonObject post = posts.get(trackableId);
             if (post == null || bool(post, "deleted")) {
                 return null;
             }
             trackable.add("post", renderPost(post, viewer, false));
+            recipient = postRecipient(str(activity, "key"), post, viewer);
         } else {
             final JsonObject follow = follows.stream().filter(f -> trackableId.equals(str(f, "id"))).findFirst().orElse(null);
             if (follow == null) {
@@ -1204,7 +1220,7 @@ final class Store {
         json.addProperty("updated_at", str(activity, "created_at"));
         json.add("trackable", trackable);
         json.add("owner", typed("user", renderUser(users.get(str(activity, "owner_id")), viewer)));
-        json.add("recipient", typed("user", renderUser(users.get(str(activity, "recipient_id")), viewer)));
+        json.add("recipient", recipient);
         return json;
     }
 

@@ -2,6 +2,7 @@ package com.pelbetra.base;
 
 import android.app.Activity;
 
+import com.google.gson.JsonParser;
 import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
@@ -12,6 +13,12 @@ import com.pelbetra.base.views.HoneyInputView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * Tests of jobs that run the app against the backend replacement on this machine. The backend starts
@@ -48,6 +55,34 @@ public abstract class AgainstBackend {
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(username + "-password");
         signIn.findViewById(R.id.fragment_sign_in_action).findViewById(R.id.view_honey_action_title).performClick();
         return app.settle(signIn, MainActivity.class, 3000, 60000);
+    }
+
+    /**
+     * A member's call to the backend replacement, as another device of theirs would make it: a
+     * password sign-in with the seed's client, then the request with their token.
+     *
+     * @return the answer's body (an error answer's too)
+     */
+    protected static String call(String username, String method, String path, String contentType, byte[] body) throws Exception {
+        String token = JsonParser.parseString(send("POST", "oauth/token?grant_type=password&username=" + username
+                + "&password=" + username + "-password", "Basic " + Base64.getEncoder().encodeToString(
+                "community-app:community-app-secret".getBytes(StandardCharsets.UTF_8)), null, null))
+                .getAsJsonObject().get("access_token").getAsString();
+        return send(method, path, "Bearer " + token, contentType, body);
+    }
+
+    private static String send(String method, String path, String authorization, String contentType, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", authorization);
+        if (body != null) {
+            connection.setRequestProperty("Content-Type", contentType);
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body);
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @After

@@ -1,0 +1,80 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelbetra.base.activities.BlocksActivity;
+import com.pelbetra.base.activities.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The profile (posts, activity, follower counts), the activity inbox and the blocked users, on a
+ * phone-sized screen, where the main screen lays out the profile tab's lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ProfileAndInboxTest extends AgainstBackend {
+
+    @Test
+    public void profileShowsPostsActivityAndFollowCounts() throws Exception {
+        Activity main = signIn(new AppRunner(), "ada");
+        main.findViewById(R.id.view_tab_bar_user).performClick();
+
+        View header = main.findViewById(R.id.fragment_user_header);
+        // ben and cora follow ada; ada follows cora
+        assertEquals("2 followers", ((TextView) header.findViewById(R.id.view_user_header_followers)).getText().toString());
+        assertEquals("1 following", ((TextView) header.findViewById(R.id.view_user_header_following)).getText().toString());
+        View posts = main.findViewById(R.id.fragment_user_posts_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(posts, "Welcome to Riverside Makers!") != null, 20000));
+        // her latest activity: her comment on ben's post, under the post it answers
+        View activity = main.findViewById(R.id.fragment_user_activity_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(activity, "commented") != null, 20000));
+        String rows = AppRunner.texts(activity).toString();
+        assertTrue(rows, rows.contains("Beautiful grain!") && rows.contains("Finished a walnut table this weekend."));
+    }
+
+    @Test
+    public void inboxShowsCommentAndLikeRows() throws Exception {
+        Activity main = signIn(new AppRunner(), "ben");
+        main.findViewById(R.id.view_tab_bar_activity).performClick();
+
+        View inbox = main.findViewById(R.id.fragment_activity_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(inbox, "commented on your post") != null, 20000));
+        String rows = AppRunner.texts(inbox).toString();
+        assertTrue(rows, rows.contains("Ada Owner commented on your post \"Finished a walnut table t...\""));
+        assertTrue(rows, rows.contains("Beautiful grain!"));
+        assertTrue(rows, rows.contains("Cora Verified liked your post \"Anyone up for a photo wal...\""));
+    }
+
+    @Test
+    public void blockedUsersListsTheBlockedMemberWhoCanBeUnblocked() throws Exception {
+        // ben blocked dan on another device of his
+        call("ben", "POST", "api/v1/blocks?user_id=dan", null, null);
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        main.findViewById(R.id.fragment_slide_menu_settings).performClick();
+        Activity settings = app.settle(main, SettingsActivity.class, 1000, 20000);
+        settings.findViewById(R.id.fragment_settings_container_blocks).performClick();
+        Activity blocks = app.settle(settings, BlocksActivity.class, 1000, 20000);
+
+        View list = blocks.findViewById(R.id.activity_blocks_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(list, "Dan Moderator") != null, 20000));
+        assertNull(AppRunner.withText(list, "Ben Member"));
+        list.findViewById(R.id.adapter_blocks_block_view_user_view).performClick();
+        Dialog unblock = ShadowDialog.getLatestDialog();
+        unblock.findViewById(R.id.view_honey_dialog_button_positive).performClick();
+        assertTrue(AppRunner.until(() -> AppRunner.withText(list, "Dan Moderator") == null, 20000));
+        assertEquals("[]", call("ben", "GET", "api/v1/blocks", null, null));
+    }
+}
