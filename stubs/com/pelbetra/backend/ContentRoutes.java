@@ -51,7 +51,7 @@ final class ContentRoutes {
             final String id = str(store.user(userId), "id");
             filter = p -> id.equals(str(p, "user_id")) && isRoot(p);
         } else if (tag != null) {
-            final List<JsonObject> tagged = store.hashtags(me).getOrDefault(tag.toLowerCase(java.util.Locale.US), new ArrayList<>());
+            final List<JsonObject> tagged = store.hashtags(me).getOrDefault(tag.replace("#", "").toLowerCase(java.util.Locale.US), new ArrayList<>());
             filter = tagged::contains;
         } else {
             filter = p -> isRoot(p) && onHome(p, me);
@@ -171,7 +171,7 @@ final class ContentRoutes {
         }
         if (groupId != null && parent == null) {
             final JsonObject group = store.group(groupId);
-            if (!canPost(group, me)) {
+            if (!store.canPost(group, me)) {
                 throw Http.forbidden("You can't post in this group");
             }
         }
@@ -493,17 +493,6 @@ final class ContentRoutes {
 
     boolean canRead(JsonObject group, String me) {
         return !"closed".equals(str(group, "group_type")) || store.isMember(str(group, "id"), me) || store.isStaff(me);
-    }
-
-    private boolean canPost(JsonObject group, String me) {
-        if (store.isStaff(me)) {
-            return true;
-        }
-        final String type = str(group, "group_type");
-        if ("restricted".equals(type)) {
-            return false;
-        }
-        return "open".equals(type) || store.isMember(str(group, "id"), me);
     }
 
     private boolean onHome(JsonObject post, String me) {

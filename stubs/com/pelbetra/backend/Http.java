@@ -212,7 +212,7 @@ final class Http {
     }
 
     static ApiError invalid(String key, String message) {
-        return new ApiError(422, key, message);
+        return new ApiError(400, key, message);
     }
 
     static Map<String, List<String>> parseUrlEncoded(String raw) {

@@ -130,7 +130,12 @@ final class Store {
     //region: Seed
 
     /** Fills the store from the seed document (see seed.json). */
-    void seed(JsonObject seed) {
+    void seed(JsonObject seedDocument) {
+        final JsonObject seed = parse(seedDocument.toString().replace("{base_url}", baseUrl));
+        for (Map.Entry<String, JsonElement> upload : seed.getAsJsonObject("uploads").entrySet()) {
+            objects.put(bucket + "/" + upload.getKey(),
+                    new StoredObject(contentTypeOf(upload.getKey()), Base64.getDecoder().decode(upload.getValue().getAsString())));
+        }
         community = seed.getAsJsonObject("community").deepCopy();
         community.addProperty("id", nextId());
         for (JsonElement client : seed.getAsJsonArray("clients")) {
@@ -196,6 +201,15 @@ final class Store {
         feedBanners = withIds(seed.getAsJsonArray("feed_banners"));
         reactionSets = withIds(seed.getAsJsonArray("reaction_sets"));
         paywalls = withIds(seed.getAsJsonArray("paywalls"));
+        for (JsonElement element : paywalls) {
+            // media named by their upload; the products all grant what the paywall guards, the first by default
+            final JsonObject paywall = element.getAsJsonObject();
+            for (String media : new String[]{"promo_media", "gate_media"}) {
+                paywall.add(media, attachment("s3://" + bucket + "/" + str(paywall, media), 0));
+            }
+            paywall.add("applicable_products", paywall.get("products"));
+            paywall.add("default_product", paywall.getAsJsonArray("products").get(0));
+        }
         permissions = seed.getAsJsonObject("permissions");
     }
 
@@ -572,6 +586,17 @@ final class Store {
         return json;
     }
 
+    boolean canPost(JsonObject group, String me) {
+        if (isStaff(me)) {
+            return true;
+        }
+        final String type = str(group, "group_type");
+        if ("restricted".equals(type)) {
+            return false;
+        }
+        return "open".equals(type) || isMember(str(group, "id"), me);
+    }
+
     JsonObject groupFollow(String groupId, String userId) {
         for (JsonObject follow : groupFollows) {
             if (groupId.equals(str(follow, "group_id")) && userId.equals(str(follow, "user_id"))) {
@@ -768,7 +793,9 @@ final class Store {
         if (json.get("has_chat").isJsonNull()) {
             json.addProperty("has_chat", false);
         }
-        json.addProperty("actionable", true);
+        // the viewer may comment and like where they may post: in each of the post's groups
+        json.addProperty("actionable", strings(post.getAsJsonArray("group_ids")).stream()
+                .allMatch(groupId -> !groups.containsKey(groupId) || canPost(groups.get(groupId), viewer)));
         json.addProperty("sponsored", false);
         json.addProperty("media_processing", false);
         json.addProperty("channel_name", "posts:" + id);
@@ -833,6 +860,14 @@ final class Store {
 
     /** Attaches an upload (s3://bucket/key or any URL) to the post and sets its type. */
     void attach(JsonObject post, String directUploadUrl, int position) {
+        post.getAsJsonArray("attachments").add(attachment(directUploadUrl, position));
+        if (!"live".equals(str(post, "post_type"))) {
+            post.addProperty("post_type", contentTypeOf(directUploadUrl).startsWith("video") ? "video" : "image");
+        }
+    }
+
+    /** An attachment of an upload (s3://bucket/key or any URL): its media, content type and dimensions. */
+    JsonObject attachment(String directUploadUrl, int position) {
         final String url = mediaUrl(directUploadUrl);
         final String type = contentTypeOf(directUploadUrl);
         final JsonObject attachment = new JsonObject();
@@ -844,10 +879,7 @@ final class Store {
         attachment.addProperty("attachment_dimensions", dimensionsOf(directUploadUrl));
         attachment.addProperty("created_at", time(now()));
         attachment.addProperty("updated_at", time(now()));
-        post.getAsJsonArray("attachments").add(attachment);
-        if (!"live".equals(str(post, "post_type"))) {
-            post.addProperty("post_type", type.startsWith("video") ? "video" : "image");
-        }
+        return attachment;
     }
 
     //endregion

@@ -1,0 +1,139 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.reflect.TypeToken;
+import com.pelbetra.base.activities.GroupPermissionsActivity;
+import com.pelbetra.base.activities.HashtagActivity;
+import com.pelbetra.base.activities.PaywallActivity;
+import com.pelbetra.base.activities.PostViewActivity;
+import com.pelbetra.base.models.Paywall;
+import com.pelbetra.base.utils.GsonFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import timber.log.Timber;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** A hashtag's page, a refused comment, a post of a group where the member can't post, a locked post's paywall. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PostScreensTest extends AgainstBackend {
+
+    @Test
+    public void hashtagPageListsTheTagsPosts() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        main.findViewById(R.id.view_tab_bar_user).performClick();
+        TextView body = AppRunner.withText(main.findViewById(R.id.fragment_user_posts_zero_state_layout), "#photography");
+        Spanned text = (Spanned) body.getText();
+        int at = text.toString().indexOf("#photography");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(body);
+        Activity tag = app.settle(main, HashtagActivity.class, 1000, 20000);
+
+        View posts = tag.findViewById(R.id.activity_hashtag_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(posts, "Golden hour by the river.") != null, 20000));
+        assertNotNull(AppRunner.withText(posts, "Anyone up for a photo walk"));
+    }
+
+    @Test
+    public void refusedCommentIsNotSentAgain() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        Timber.Tree log = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if ("OkHttp".equals(tag) && message.matches("(-->|<--) .*/api/v1/posts\\b.*")) {
+                    requests.add(message);
+                }
+            }
+        };
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        main.findViewById(R.id.view_tab_bar_user).performClick();
+        AppRunner.withText(main.findViewById(R.id.fragment_user_posts_zero_state_layout), "photo walk").performClick();
+        Activity post = app.settle(main, PostViewActivity.class, 1000, 20000);
+
+        Timber.plant(log);
+        try {
+            // blank, which the comment bar lets through and the backend refuses
+            ((TextView) post.findViewById(R.id.view_comment_bar_txt_input)).setText("   ");
+            post.findViewById(R.id.view_comment_bar_btn_post).performClick();
+            // the upload queue works off the main thread: let it finish before the screen reads its state
+            long deadline = System.currentTimeMillis() + 20000;
+            while (requests.stream().noneMatch(line -> line.startsWith("<-- 400")) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(2000);
+            assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() != null, 20000));
+        } finally {
+            Timber.uproot(log);
+        }
+        assertEquals(requests.toString(), 1, requests.stream().filter(line -> line.startsWith("--> POST")).count());
+        String failure = AppRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(failure, failure.contains("Upload failed"));
+    }
+
+    @Test
+    public void restrictedGroupsPostLeadsToWhyYouCantPostThere() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        main.findViewById(R.id.view_tab_bar_discover).performClick();
+        ViewGroup sections = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_discover_host_tab_strip)).getChildAt(0);
+        sections.getChildAt(3).performClick();
+        View discover = main.findViewById(R.id.fragment_discover_host_view_pager);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(discover, "House rules") != null, 20000));
+        AppRunner.withText(discover, "House rules").performClick();
+        Activity post = app.settle(main, PostViewActivity.class, 1000, 20000);
+
+        View restriction = post.findViewById(R.id.fragment_post_view_group_restriction);
+        assertTrue(AppRunner.until(() -> restriction.getVisibility() == View.VISIBLE, 20000));
+        assertFalse(post.findViewById(R.id.fragment_post_view_comment_bar).isShown());
+        restriction.performClick();
+        Activity why = app.settle(post, GroupPermissionsActivity.class, 1000, 20000);
+        assertEquals(GroupPermissionsActivity.class, why.getClass());
+        String texts = AppRunner.texts(why.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("Announcements"));
+    }
+
+    /**
+     * A locked post opens the paywall for its HRN. The paywall screen itself stops on its layout
+     * (issue 12), so this reads the paywall it loads, as its presenter asks for it.
+     */
+    @Test
+    public void lockedPostsPaywallOffersTheMembership() throws Exception {
+        Activity main = signIn(new AppRunner(), "ben");
+        // the newest post, cora's, is for members
+        main.findViewById(R.id.fragment_feed_zero_state_layout).findViewById(R.id.view_post_action_comment_icon).performClick();
+        Intent paywall = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+
+        String hrn = paywall.getStringExtra(PaywallActivity.EXTRA_HRN);
+        List<Paywall> found = GsonFactory.defaultGson().fromJson(call("ben", "GET", "api/v1/paywalls?permission[hrn]="
+                + URLEncoder.encode(hrn, StandardCharsets.UTF_8), null, null), new TypeToken<List<Paywall>>() { }.getType());
+        Paywall membership = found.get(0);
+        assertEquals("membership", membership.getPaywallType());
+        assertTrue(membership.getGateMedia().getAttachmentContentType().contains("image/"));
+        assertEquals("Makers membership", membership.getApplicableProducts().get(0).getName());
+        assertTrue(String.valueOf(membership.getDefaultProduct().getMetadata().get("product_url")).startsWith(backend.getBaseUrl()));
+    }
+}
