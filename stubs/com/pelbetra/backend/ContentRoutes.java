@@ -202,6 +202,8 @@ final class ContentRoutes {
             stream.addProperty("connected_at", Store.time(Store.now()));
             stream.addProperty("finished", false);
             post.add("live_stream", stream);
+            // the stream itself is the post's media (the watch screen reads its dimensions)
+            store.attach(post, str(stream, "playback_url"), uploads.size());
             if (bool(post, "has_chat")) {
                 store.newChat("post", null, null, str(post, "id"));
             }

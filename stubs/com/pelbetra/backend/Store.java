@@ -939,11 +939,14 @@ final class Store {
         return "1280x720";
     }
 
-    /** @return a MediaAsset JSON whose every size is the one address (null when there is none) */
+    /**
+     * @return a MediaAsset JSON whose every size is the one address (null when there is none); no
+     * preview, which the app reads as an inline base64 image, not an address
+     */
     static JsonObject media(String url) {
         final JsonObject json = new JsonObject();
         if (url != null) {
-            for (String key : new String[]{"preview", "thumbnail", "low_resolution", "standard_resolution",
+            for (String key : new String[]{"thumbnail", "low_resolution", "standard_resolution",
                     "high_resolution", "square", "original"}) {
                 json.addProperty(key, url);
             }
