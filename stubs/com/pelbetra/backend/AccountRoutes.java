@@ -206,7 +206,8 @@ final class AccountRoutes {
         if (email != null) {
             mailConfirmation(preuser);
         }
-        return renderPreuser(preuser);
+        // 201: a new draft (the app reads 200 as a draft it had already sent, now changed)
+        return Http.Resp.json(201, renderPreuser(preuser));
     }
 
     /** Keeps the Facebook / Twitter credentials of a social sign-up, linked at migration. */
@@ -524,9 +525,10 @@ final class AccountRoutes {
         return renderPushToken(push);
     }
 
+    /** DELETE push_tokens/{token}: the token's value names it; the app sends it as it drops the user's access token. */
     Object deletePushToken(Http.Req req) {
         for (JsonObject push : store.pushTokens) {
-            if (req.param("token").equals(str(push, "token")) && req.token.userId.equals(str(push, "user_id"))) {
+            if (req.param("token").equals(str(push, "token"))) {
                 store.pushTokens.remove(push);
                 return renderPushToken(push);
             }

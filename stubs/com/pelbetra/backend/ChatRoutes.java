@@ -98,7 +98,8 @@ final class ChatRoutes {
         if ((body == null || body.trim().isEmpty()) && upload == null) {
             throw Http.invalid("body", "can't be blank");
         }
-        final JsonObject message = store.addMessage(chat, me, body, upload, "message", Store.now());
+        final String type = upload == null ? "text" : store.contentTypeOf(upload).startsWith("video") ? "video" : "image";
+        final JsonObject message = store.addMessage(chat, me, body, upload, type, Store.now());
         if (key != null) {
             store.idempotency.put(me + ":" + key, str(message, "id"));
         }

@@ -184,7 +184,7 @@ final class Store {
             for (JsonElement message : spec.getAsJsonArray("messages")) {
                 time += 30;
                 final JsonObject m = message.getAsJsonObject();
-                addMessage(chat, idOf(str(m, "user")), str(m, "body"), null, "message", time);
+                addMessage(chat, idOf(str(m, "user")), str(m, "body"), null, "text", time);
             }
         }
         for (String name : new String[]{"terms_of_service", "privacy_policy", "data_policy"}) {

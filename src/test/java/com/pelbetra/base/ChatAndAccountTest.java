@@ -1,0 +1,96 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.pelbetra.base.activities.DirectMessagingActivity;
+import com.pelbetra.base.activities.JoinOpenFlowActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.services.FirebaseMessagingService;
+import com.pelbetra.base.views.HoneyInputView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Direct messages, a first sign-up and a log-out, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ChatAndAccountTest extends AgainstBackend {
+
+    @Test
+    public void directMessagesShowTheirText() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        RecyclerView conversations = main.findViewById(R.id.fragment_conversations_zero_state_layout).findViewById(R.id.view_zero_state_recycler);
+        conversations.getChildAt(0).performClick();
+        Activity chat = app.settle(main, DirectMessagingActivity.class, 1000, 20000);
+
+        View messages = chat.findViewById(R.id.activity_direct_messaging_zero_state);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(messages, "Hi Ben, welcome aboard!") != null, 20000));
+        assertNotNull(AppRunner.withText(messages, "Thanks Ada!"));
+
+        ((TextView) chat.findViewById(R.id.view_comment_bar_txt_input)).setText("See you Saturday");
+        chat.findViewById(R.id.view_comment_bar_btn_post).performClick();
+        String chatId = JsonParser.parseString(call("ada", "GET", "api/v1/direct_messages", null, null))
+                .getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
+        // the upload queue sends it off the main thread: let it land before the screen reads its state
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!call("ada", "GET", "api/v1/chats/" + chatId + "/chat_messages", null, null).contains("See you Saturday")
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(1000);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(messages, "See you Saturday") != null, 20000));
+    }
+
+    @Test
+    public void firstSignUpAsksToCheckTheEmail() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        onboarding.findViewById(R.id.fragment_welcome_button_1).performClick();
+        Activity join = app.settle(onboarding, JoinOpenFlowActivity.class, 1000, 20000);
+
+        ((HoneyInputView) join.findViewById(R.id.fragment_registration_first_name)).setText("Eve");
+        ((HoneyInputView) join.findViewById(R.id.fragment_registration_last_name)).setText("Turner");
+        HoneyInputView email = join.findViewById(R.id.fragment_registration_email);
+        email.setText("ben@example.com");
+        join.findViewById(R.id.fragment_registration_radio).performClick();
+        View signUp = join.findViewById(R.id.fragment_registration_action);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(email, "already registered") != null, 20000));
+        assertFalse(signUp.isEnabled());
+
+        email.setText("eve@example.com");
+        assertTrue(AppRunner.until(signUp::isEnabled, 20000));
+        signUp.findViewById(R.id.view_honey_action_title).performClick();
+        TextView header = join.findViewById(R.id.fragment_verification_header);
+        // the verification page tells of the email: sent to a new address, or changed
+        assertTrue(AppRunner.until(() -> header.getText().toString().toLowerCase().contains("email"), 20000));
+        assertEquals("Check your email", header.getText().toString());
+        assertNotNull(backend.lastConfirmationUrl("eve@example.com"));
+    }
+
+    @Test
+    public void logOutRemovesThePushToken() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "cora");
+        // the push service hands the app this device's token
+        Robolectric.setupService(FirebaseMessagingService.class).onNewToken("push-token-of-coras-phone");
+        assertTrue(AppRunner.until(() -> backend.pushTokens().contains("push-token-of-coras-phone"), 20000));
+
+        main.findViewById(R.id.fragment_slide_menu_log_out).performClick();
+        app.settle(main, OnboardingActivity.class, 1000, 30000);
+        assertTrue(AppRunner.until(() -> !backend.pushTokens().contains("push-token-of-coras-phone"), 20000));
+    }
+}
