@@ -2,6 +2,8 @@ package com.pelbetra.base;
 
 import android.app.Activity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
@@ -14,10 +16,14 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Base64;
 
 /**
@@ -40,6 +46,39 @@ public abstract class AgainstBackend {
         backend.stop();
         System.clearProperty("app.api.url");
         System.clearProperty("app.ably.port");
+    }
+
+    /**
+     * Starts the backend again on its port (its realtime replacement on a new one), before the app
+     * first reaches it, seeded with the seed's community changed by the members of {@code community}
+     * (a JSON object, where "{base}" stands for the backend's base URL).
+     */
+    protected static void restartBackend(String community) throws Exception {
+        final int port = backend.getPort();
+        final JsonObject seed = seed();
+        JsonParser.parseString(community.replace("{base}", backend.getBaseUrl())).getAsJsonObject().entrySet()
+                .forEach(member -> seed.getAsJsonObject("community").add(member.getKey(), member.getValue()));
+        final File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
+        System.setProperty(BackendServer.SETTING_SEED, file.getPath());
+        System.setProperty(BackendServer.SETTING_REALTIME_PORT, "0");
+        backend.stop();
+        backend = BackendServer.start(port);
+        System.clearProperty(BackendServer.SETTING_SEED);
+        System.clearProperty(BackendServer.SETTING_REALTIME_PORT);
+        System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
+    }
+
+    private static JsonObject seed() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_SEED)), "UTF-8")).getAsJsonObject();
+    }
+
+    /**
+     * What the backend answers a GET of {@code path} (under api/v1/) for the member {@code username}.
+     */
+    protected static JsonElement api(String username, String path) throws Exception {
+        return JsonParser.parseString(call(username, "GET", "api/v1/" + path, null, null));
     }
 
     /**

@@ -65,7 +65,7 @@ public final class PotatoAuthenticator {
                 //requests carrying the refresh header are not refreshed again
                 if (TextUtils.isEmpty(response.request().header(HEADER_REFRESH))) {
 
-                    if (didRefresh) {
+                    if (didRefresh && response.priorResponse() != null) {
                         didRefresh = false;
                         throw new IOException("Wrong Credentials (Token)");
                     }

@@ -45,9 +45,9 @@ public class BrowserPresenter extends BasePresenter<BrowserContract.View> implem
     public void authenticate(String json) {
         Type tokenType = new TypeToken<AccessToken>(){}.getType();
         addDisposable(Observable.just(json)
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(string -> GsonFactory.defaultGson().<AccessToken>fromJson(json, tokenType))
                 .switchMap(accessToken -> Observable.zip(Observable.just(accessToken), usersService.getMeAuth(accessToken).toObservable(), Pair::new))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     // zip built the pair as (token, user), and these casts depend on that order.
                     tokenService.addUserAccessToken(((User) pair.second).getId(), (AccessToken) pair.first);
