@@ -177,10 +177,10 @@ public class GroupSettingsActivity extends InjectedActivity<GroupSettingsContrac
             }
         });
 
+        setUpObservables();
         // Non-members pass isApply as true, which keeps the save button enabled whatever the bio
         // length.
         setUpInput(!isMember);
-        setUpObservables();
     }
 
     @Override

@@ -646,7 +646,7 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
     }
 
     protected void listeningTabbarOffset(AppBarLayoutOnOffsetChanged.Measurements measurements) {
-        float percentage = Math.abs(measurements.verticalOffset) / measurements.totalScrollRange;
+        float percentage = (float) Math.abs(measurements.verticalOffset) / measurements.totalScrollRange;
         boolean isCollapsed = (percentage == 1.0f);
         int pageSelected = viewPager.getCurrentItem();
 

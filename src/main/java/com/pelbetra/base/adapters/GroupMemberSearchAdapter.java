@@ -63,15 +63,16 @@ public class GroupMemberSearchAdapter extends BaseDelegateAdapter<GroupUser> {
                 items.add(member);
             }
         }
-        notifyItemRangeChanged(position, items.size());
+        notifyItemRangeInserted(position, items.size() + 1 - position);
         if (!items.isEmpty())
             setMaxId(getItem(getItemCount() - 1).id);
     }
 
     @Override
     public void clear() {
+        int count = items.size();
         items.clear();
-        notifyItemRangeChanged(1, items.size() == 0 ? 1 : items.size());
+        notifyItemRangeRemoved(1, count);
     }
 
     public boolean update(User user) {

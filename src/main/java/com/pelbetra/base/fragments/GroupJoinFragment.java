@@ -82,6 +82,7 @@ public class GroupJoinFragment extends InjectedFragment<GroupJoinContract.Presen
     if (binding == null) return;
 
     binding.fragmentGroupJoinHeader.setText(group.getName());
+    binding.fragmentGroupJoinProfileHeader.setText(getString(R.string.activity_group_settings_bio_header, group.getName()));
     binding.fragmentGroupJoinInfo.setText(group.getDescription());
     binding.fragmentGroupJoinInfo.setVisibility(TextUtils.isEmpty(group.getDescription()) ? View.GONE : View.VISIBLE);
 
@@ -135,8 +136,6 @@ public class GroupJoinFragment extends InjectedFragment<GroupJoinContract.Presen
   //region Setup
 
   private void setUpView() {
-    binding.fragmentGroupJoinProfileHeader.setText(R.string.activity_group_settings_bio_header);
-
     binding.fragmentGroupJoinBack.setOnClickListener(v -> {
       if (getActivity() != null) {
         AndroidUtils.hideKeyboard(getActivity());

@@ -1,0 +1,94 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbetra.base.activities.GroupJoinActivity;
+import com.pelbetra.base.activities.GroupSettingsActivity;
+import com.pelbetra.base.activities.GroupViewActivity;
+import com.pelbetra.base.activities.SearchActivity;
+import com.pelbetra.base.views.ZeroStateLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A member's groups: the group page's member search, the member's bio in a group, joining a group. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupTest extends AgainstBackend {
+
+    @Test
+    public void memberSearchNarrowsAndWidens() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity group = openGroup(app, "ben");
+
+        EditText search = group.findViewById(R.id.delegate_group_member_search_edit_text);
+        RecyclerView members = ((ZeroStateLayout) group.findViewById(R.id.fragment_group_member_zero_state_layout)).getRecyclerView();
+        // a name that no member has leaves the search row alone, with its empty state
+        search.setText("zzz");
+        app.settle(group, null, 1500, 10000);
+        assertEquals(1, members.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, group.findViewById(R.id.delegate_group_member_search_empty_state).getVisibility());
+        // a member's name finds her, no text all three
+        for (String[] searched : new String[][]{{"cora", "2", "Cora Verified"}, {"", "4", "Ben Member"}}) {
+            search.setText(searched[0]);
+            app.settle(group, null, 1500, 10000);
+            assertEquals(searched[0], Integer.parseInt(searched[1]), members.getAdapter().getItemCount());
+            String rows = AppRunner.texts(members).toString();
+            assertTrue(rows, rows.contains(searched[2]));
+        }
+    }
+
+    @Test
+    public void tooLongGroupBioDisablesSave() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity group = openGroup(app, "ben");
+        group.findViewById(R.id.activity_group_view_header_settings).performClick();
+        Activity settings = app.settle(group, GroupSettingsActivity.class, 1000, 30000);
+
+        EditText bio = settings.findViewById(R.id.activity_group_settings_bio_text);
+        TextView remaining = settings.findViewById(R.id.activity_group_settings_character_count_remaining);
+        View save = settings.findViewById(R.id.activity_group_settings_save);
+        bio.setText("I shoot rivers at dawn and dusk, mostly on film, and print the good ones in my own darkroom.");
+        app.settle(settings, null, 500, 5000);
+        assertEquals("-2", remaining.getText().toString());
+        assertFalse(save.isEnabled());
+
+        bio.setText("I shoot rivers at dawn and dusk, mostly on film.");
+        app.settle(settings, null, 500, 5000);
+        assertEquals("42", remaining.getText().toString());
+        assertTrue(save.isEnabled());
+    }
+
+    @Test
+    public void joinPageAsksForTheBioInTheGroup() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "cora");
+        main.findViewById(R.id.fragment_slide_menu_btn_groups).performClick();
+        Activity search = app.settle(main, SearchActivity.class, 2000, 30000);
+        ((EditText) search.findViewById(R.id.activity_search_search_text)).setText("wood");
+        app.settle(search, null, 1500, 10000);
+        ((RecyclerView) search.findViewById(R.id.view_zero_state_recycler)).getChildAt(0).performClick();
+        Activity group = app.settle(search, GroupViewActivity.class, 2000, 30000);
+        group.findViewById(R.id.view_group_bottom_bar_join_button).performClick();
+        Activity join = app.settle(group, GroupJoinActivity.class, 1000, 30000);
+
+        assertEquals("Your bio in Woodshop", ((TextView) join.findViewById(R.id.fragment_group_join_profile_header)).getText().toString());
+    }
+
+    /** Signs in and opens the member's first group from the slide menu. */
+    private static Activity openGroup(AppRunner app, String username) throws Exception {
+        Activity main = signIn(app, username);
+        ((ViewGroup) main.findViewById(R.id.fragment_slide_menu_groups_container)).getChildAt(0).performClick();
+        return app.settle(main, GroupViewActivity.class, 2000, 30000);
+    }
+}
