@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,35 @@ public final class AppRunner {
         }
         controllers.add(controller);
         return controller.get();
+    }
+
+    /**
+     * As Android does when the activity on top has finished: the one below gets its result (when it
+     * started it for one) and comes back, and the finished one is destroyed.
+     *
+     * @return the activity below, running again
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> top = controllers.remove(controllers.size() - 1);
+        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+        top.pause();
+        below.restart();
+        ShadowActivity.IntentForResult request = shadowOf(below.get()).getNextStartedActivityForResult();
+        if (request != null) {
+            shadowOf(below.get()).receiveResult(request.intent, shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+        }
+        below.resume();
+        top.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return below.get();
+    }
+
+    /** The running activity stops and starts again, as when the person leaves the app and comes back. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> top = controllers.get(controllers.size() - 1);
+        top.pause().stop();
+        top.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view tree under {@code view}: one line a view with its class, id name and text. */

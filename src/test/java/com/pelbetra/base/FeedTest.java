@@ -4,11 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonElement;
+import com.pelbetra.base.activities.PostSheetActivity;
+import com.pelbetra.base.utils.IntentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feed job: after sign-in, the main screen's feed shows the posts that the backend holds. */
+/**
+ * The feed job: after sign-in, the main screen's feed shows the posts that the backend holds; a post
+ * in the post sheet of the live screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends AgainstBackend {
 
@@ -19,5 +26,25 @@ public class FeedTest extends AgainstBackend {
         String feed = AppRunner.texts(main.findViewById(R.id.fragment_feed_zero_state_layout)).toString();
         // the newest of the seed's posts is cora's, first in the feed
         assertTrue(feed, feed.contains("@cora"));
+    }
+
+    @Test
+    public void postSheetSurvivesBeingStoppedAndStarted() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        String postId = null;
+        for (JsonElement post : api("ben", "posts").getAsJsonArray()) {
+            if (post.getAsJsonObject().get("body").getAsString().startsWith("Golden hour")) {
+                postId = post.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        // the live screens open a post in the sheet with this intent
+        main.startActivity(IntentFactory.postSheet(main, postId));
+        Activity sheet = app.settle(main, PostSheetActivity.class, 2000, 30000);
+
+        app.leaveAndReturn();
+        app.settle(sheet, null, 1000, 10000);
+        String texts = AppRunner.texts(sheet.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("Golden hour by the river."));
     }
 }

@@ -151,7 +151,7 @@ public class MobileNotificationsActivity extends InjectedActivity<MobileNotifica
     toggleCommentVerified.setLabel(getString(R.string.activity_mobile_notifications_new_comment_from_verified, verified));
     toggleFeatured.setLabel(getString(R.string.activity_mobile_notifications_post_featured));
     toggleChatActivity.setLabel(getString(R.string.activity_mobile_notifications_group_chat_activity));
-    toggleChatVerified.setLabel("@" + getString(R.string.activity_mobile_notifications_group_chat_verified, verified));
+    toggleChatVerified.setLabel(getString(R.string.activity_mobile_notifications_group_chat_verified, verified));
   }
 
   private void setUpToggles() {

@@ -67,8 +67,12 @@ class PostSheetActivity : HoneySheet<PostSheetPresenterContract>(), PostSheetVie
         super.onStop()
         if (loop.isRunning) {
             loop.stop()
-            loop.disconnect()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loop.disconnect()
     }
 
     override fun close() {

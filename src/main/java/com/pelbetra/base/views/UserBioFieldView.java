@@ -23,7 +23,10 @@ public class UserBioFieldView extends RelativeLayout {
      */
     public static final String EXTRA_TEXT = "UserBioFieldView.text";
 
-    public static final int REQUEST_CODE = 0x6b;
+    /**
+     * Above 0xff, the range of the custom fields' request codes (CustomFieldView.getRequestCode).
+     */
+    public static final int REQUEST_CODE = 0x16b;
 
     private final ViewUserBioFieldBinding binding;
     private Activity activity;
