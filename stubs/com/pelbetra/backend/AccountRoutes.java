@@ -1,7 +1,8 @@
 // Stand-in for the community backend's account side (part of the backend replacement): the OAuth
 // token endpoint (client_credentials, password incl. the Facebook / Twitter variants,
 // refresh_token, authorization_code), the community and its legal documents, sign-up drafts
-// (preusers, precommunities), the signed-in user's profile and settings, push tokens, linked
+// (preusers, precommunities; a migrated preuser's precommunity becomes a network under the
+// community), the signed-in user's profile and settings, push tokens, linked
 // provider accounts, abilities, permissions, paywalls, billing customers (nothing is ever paid)
 // and notification counts.
 package com.pelbetra.backend;
@@ -108,20 +109,21 @@ final class AccountRoutes {
     //region: Community and legal documents
 
     Object community(Http.Req req) {
-        return store.renderCommunity();
+        return store.renderCommunity(store.communityOf(req.token.clientId));
     }
 
     Object application(Http.Req req) {
-        if (!req.param("slug").equalsIgnoreCase(str(store.community, "slug"))) {
-            throw Http.notFound("community");
+        for (JsonObject client : store.clients) {
+            if (req.param("slug").equalsIgnoreCase(str(store.communityOf(str(client, "id")), "slug"))) {
+                final JsonObject json = new JsonObject();
+                json.addProperty("id", str(client, "id"));
+                json.addProperty("uid", str(client, "id"));
+                json.addProperty("name", str(client, "name"));
+                json.addProperty("authorization", store.basicAuthorization(client));
+                return json;
+            }
         }
-        final JsonObject client = store.clients.get(0);
-        final JsonObject json = new JsonObject();
-        json.addProperty("id", str(client, "id"));
-        json.addProperty("uid", str(client, "id"));
-        json.addProperty("name", str(client, "name"));
-        json.addProperty("authorization", store.basicAuthorization(client));
-        return json;
+        throw Http.notFound("community");
     }
 
     Object resetPassword(Http.Req req) {
@@ -267,7 +269,10 @@ final class AccountRoutes {
         throw Http.notFound("confirmation_token");
     }
 
-    /** Turns the draft into a member: a user with its profile, password and linked account. */
+    /**
+     * Turns the draft into a member: a user with its profile, password and linked account; a draft
+     * that a precommunity names makes a community of it, where the new member lands.
+     */
     Object migratePreuser(Http.Req req) {
         final JsonObject preuser = preuserOf(req);
         if (str(preuser, "user_id") == null) {
@@ -288,9 +293,12 @@ final class AccountRoutes {
             user.addProperty("biography", str(preuser, "biography"));
             user.addProperty("icon_url", store.mediaUrl(str(preuser, "icon")));
             user.add("custom_fields", preuser.getAsJsonObject("custom_fields").deepCopy());
+            final JsonObject precommunity = store.precommunities.get(str(preuser, "precommunity_id"));
+            final JsonObject community = precommunity == null ? store.community : network(precommunity);
             // a closed community admits members after approval, unless the draft is preapproved
-            user.addProperty("pending_approval", !bool(store.community, "open") && !bool(preuser, "preapproved"));
+            user.addProperty("pending_approval", !bool(community, "open") && !bool(preuser, "preapproved"));
             store.addUser(user, Store.now());
+            user.addProperty("community_id", str(community, "id"));
             store.passwords.put(username, str(preuser, "password"));
             if (preuser.has("provider_account")) {
                 final JsonObject account = preuser.getAsJsonObject("provider_account").deepCopy();
@@ -309,6 +317,7 @@ final class AccountRoutes {
         precommunity.addProperty("created_at", Store.time(Store.now()));
         applyDraft(precommunity, req, "precommunity");
         store.precommunities.put(str(precommunity, "id"), precommunity);
+        tiePreuser(precommunity);
         return renderPrecommunity(precommunity);
     }
 
@@ -320,7 +329,50 @@ final class AccountRoutes {
         final JsonObject precommunity = precommunityOf(req);
         applyDraft(precommunity, req, "precommunity");
         precommunity.addProperty("updated_at", Store.time(Store.now()));
+        tiePreuser(precommunity);
         return renderPrecommunity(precommunity);
+    }
+
+    /** The draft user whom the precommunity names gets it: the user's migration makes a community of it. */
+    private void tiePreuser(JsonObject precommunity) {
+        final JsonObject preuser = store.preusers.get(str(precommunity, "preuser_id"));
+        if (preuser != null) {
+            preuser.addProperty("precommunity_id", str(precommunity, "id"));
+        }
+    }
+
+    /**
+     * A network under the root community made of the precommunity, with its own OAuth client: its
+     * slug names it as a subdomain of the root community's domain, which its links are on.
+     */
+    private JsonObject network(JsonObject precommunity) {
+        final JsonObject network = store.community.deepCopy();
+        final String domain = str(precommunity, "slug") + "." + str(store.community, "domain");
+        network.addProperty("id", store.nextId());
+        network.addProperty("name", str(precommunity, "name"));
+        network.addProperty("slug", str(precommunity, "slug"));
+        network.addProperty("domain", domain);
+        network.addProperty("icon_url", store.mediaUrl(str(precommunity, "icon")));
+        network.addProperty("open", true);
+        network.addProperty("multi", false);
+        network.addProperty("ancestry", str(store.community, "id"));
+        network.addProperty("ancestry_depth", 1);
+        network.addProperty("created_at", Store.time(Store.now()));
+        network.add("translations", new JsonArray());
+        final String site = store.baseUrl.replaceFirst("//[^:/]+", "//" + domain);
+        final JsonObject routes = new JsonObject();
+        for (String route : new String[]{"invite", "download", "control_center"}) {
+            routes.addProperty(route + "_url", site + route);
+        }
+        network.add("routes", routes);
+        store.networks.put(str(network, "id"), network);
+        final JsonObject client = new JsonObject();
+        client.addProperty("id", "network-" + str(network, "id"));
+        client.addProperty("secret", Store.randomToken());
+        client.addProperty("name", str(network, "name"));
+        client.addProperty("community_id", str(network, "id"));
+        store.clients.add(client);
+        return network;
     }
 
     private JsonObject preuserOf(Http.Req req) {

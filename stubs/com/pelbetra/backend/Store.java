@@ -104,6 +104,8 @@ final class Store {
     final Map<String, JsonObject> activityGroupState = new HashMap<>();
     final Map<String, JsonObject> preusers = new LinkedHashMap<>();
     final Map<String, JsonObject> precommunities = new LinkedHashMap<>();
+    /** Communities made of precommunities at a migration (networks under the root community), by id. */
+    final Map<String, JsonObject> networks = new LinkedHashMap<>();
     final List<JsonObject> pushTokens = new ArrayList<>();
     final List<JsonObject> providerAccounts = new ArrayList<>();
     final List<JsonObject> reactions = new ArrayList<>();
@@ -390,6 +392,16 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** The community of an OAuth client: a network's own client names it, any other is the root community's. */
+    JsonObject communityOf(String clientId) {
+        for (JsonObject client : clients) {
+            if (client.has("community_id") && str(client, "id").equals(clientId)) {
+                return networks.get(str(client, "community_id"));
+            }
+        }
+        return community;
     }
 
     String basicAuthorization(JsonObject client) {
@@ -1305,7 +1317,7 @@ final class Store {
         return ("hc:" + service + ":" + str(community, "id") + ":" + resource).toLowerCase(Locale.US);
     }
 
-    JsonObject renderCommunity() {
+    JsonObject renderCommunity(JsonObject community) {
         final JsonObject json = community.deepCopy();
         json.add("icon", media(str(community, "icon_url")));
         json.remove("icon_url");
