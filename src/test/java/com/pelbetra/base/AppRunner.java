@@ -115,6 +115,21 @@ public final class AppRunner {
     }
 
     /**
+     * Runs the main looper until {@code condition} holds, or {@code timeoutMillis} pass.
+     *
+     * @return whether it holds
+     */
+    public static boolean until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /**
      * As Android does when the activity on top has finished: the one below gets its result (when it
      * started it for one) and comes back, and the finished one is destroyed.
      *

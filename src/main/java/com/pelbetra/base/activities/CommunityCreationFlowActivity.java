@@ -1,11 +1,12 @@
 /*
  * Hosts the flow that creates a new network (micro-community) in a pager that ignores touch, so
- * only setPage moves between pages: network name and domain, registration, email verification,
- * profile creation, optional onboarding custom fields, then the created network and its invite
- * link. It works like the join and invite flows: pages are built lazily and cached, all kept
- * attached, values are shared through the session map ("flow_key" is "creation"), and activity
- * results go to every page. A confirmation URL extra is handed to the verification page. The
- * login check is off and no modals are shown.
+ * only setPage moves between pages: registration of the network's first member (a draft user,
+ * whom the network's draft names), email verification, network name and domain, the network to be
+ * created, profile creation, optional onboarding custom fields, then the invite link of the
+ * network that the migration created. It works like the join and invite flows: pages are built
+ * lazily and cached, all kept attached, values are shared through the session map ("flow_key" is
+ * "creation"), and activity results go to every page. A confirmation URL extra is handed to the
+ * verification page. The login check is off and no modals are shown.
  */
 package com.pelbetra.base.activities;
 
@@ -42,21 +43,21 @@ public class CommunityCreationFlowActivity extends LanteniaActivity implements F
 
     public static final String EXTRA_URL = "CommunityCreationFlowActivity.extra_url";
 
-    public static final int PAGE_CREATION = 0;
-    public static final int PAGE_REGISTRATION = 1;
-    public static final int PAGE_VERIFICATION = 2;
-    public static final int PAGE_TRANSITION_1 = 3;
-    public static final int PAGE_PROFILE_CREATION = 4;
-    public static final int PAGE_TRANSITION_2 = 5;
-    public static final int PAGE_CF_ONBOARDING = 6;
-    public static final int PAGE_TRANSITION_3 = 7;
-    public static final int PAGE_DISPLAY = 8;
+    public static final int PAGE_REGISTRATION = 0;
+    public static final int PAGE_VERIFICATION = 1;
+    public static final int PAGE_CREATION = 2;
+    public static final int PAGE_DISPLAY = 3;
+    public static final int PAGE_TRANSITION_1 = 4;
+    public static final int PAGE_PROFILE_CREATION = 5;
+    public static final int PAGE_TRANSITION_2 = 6;
+    public static final int PAGE_CF_ONBOARDING = 7;
+    public static final int PAGE_TRANSITION_3 = 8;
     public static final int PAGE_INVITE = 9;
     private static final int PAGE_COUNT = 10;
 
     /**
-     * Step count shown by the pages' navigation indicator: creation, registration, verification,
-     * profile and the created network.
+     * Step count shown by the pages' navigation indicator: registration, verification, the network
+     * (creation and display), profile and the invite.
      */
     private static final int NAV_TOTAL = 5;
 
@@ -104,7 +105,7 @@ public class CommunityCreationFlowActivity extends LanteniaActivity implements F
 
     @Override public void onBackPressed() {
         // Back leaves only from the first page; later pages move on through their own buttons.
-        if (viewPager.getCurrentItem() == PAGE_CREATION) {
+        if (viewPager.getCurrentItem() == PAGE_REGISTRATION) {
             super.onBackPressed();
         }
     }
@@ -142,18 +143,18 @@ public class CommunityCreationFlowActivity extends LanteniaActivity implements F
                 switch (position) {
                     case PAGE_CREATION:
                         // Network name, domain and icon
-                        fragments[position] = CommunityCreationFragment.newInstance(-1,
-                                PAGE_REGISTRATION, NAV_TOTAL, 0);
+                        fragments[position] = CommunityCreationFragment.newInstance(PAGE_VERIFICATION,
+                                PAGE_DISPLAY, NAV_TOTAL, 2);
                         break;
                     case PAGE_REGISTRATION:
                         // Registration of the network's first member
-                        fragments[position] = RegistrationFragment.newInstance(PAGE_CREATION,
-                                PAGE_VERIFICATION, NAV_TOTAL, 1);
+                        fragments[position] = RegistrationFragment.newInstance(-1,
+                                PAGE_VERIFICATION, NAV_TOTAL, 0);
                         break;
                     case PAGE_VERIFICATION:
                         // Verification (Mail Verification)
                         fragments[position] = VerificationFragment.newInstance(PAGE_REGISTRATION,
-                                PAGE_PROFILE_CREATION, NAV_TOTAL, 2);
+                                PAGE_CREATION, NAV_TOTAL, 1);
                         break;
                     case PAGE_TRANSITION_1:
                         // Transition (Creating your account)
@@ -163,14 +164,14 @@ public class CommunityCreationFlowActivity extends LanteniaActivity implements F
                         break;
                     case PAGE_PROFILE_CREATION:
                         // Profile creation
-                        fragments[position] = ProfileCreationFragment.newInstance(PAGE_VERIFICATION,
+                        fragments[position] = ProfileCreationFragment.newInstance(PAGE_DISPLAY,
                                 PAGE_TRANSITION_2, PAGE_CF_ONBOARDING, NAV_TOTAL, 3);
                         break;
                     case PAGE_TRANSITION_2:
                         // Transition (Creating your profile)
                         fragments[position] = TransitionFragment.newInstance(
                                 R.string.fragment_transition_creating_your_profile,
-                                PAGE_DISPLAY);
+                                PAGE_INVITE);
                         break;
                     case PAGE_CF_ONBOARDING:
                         // CF onboarding
@@ -181,12 +182,12 @@ public class CommunityCreationFlowActivity extends LanteniaActivity implements F
                         // Transition (Creating your profile)
                         fragments[position] = TransitionFragment.newInstance(
                                 R.string.fragment_transition_creating_your_profile,
-                                PAGE_DISPLAY);
+                                PAGE_INVITE);
                         break;
                     case PAGE_DISPLAY:
-                        // The created network
+                        // The network to be created
                         fragments[position] = CommunityDisplayFragment.newInstance(-1,
-                                PAGE_INVITE, NAV_TOTAL, 4);
+                                PAGE_PROFILE_CREATION, NAV_TOTAL, 2);
                         break;
                     case PAGE_INVITE:
                         // Invite link and control center

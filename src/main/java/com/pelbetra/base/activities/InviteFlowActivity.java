@@ -211,16 +211,16 @@ public class InviteFlowActivity extends LanteniaActivity implements FlowParent, 
         if (uri == null) return;
         for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof VerificationFragment) {
-                // Only a URL whose path equals exactly preusers/confirmation goes to the
+                // Only a URL whose path equals exactly /preusers/confirmation goes to the
                 // verification fragment.
-                if ("preusers/confirmation".equals(uri.getPath())) {
+                if ("/preusers/confirmation".equals(uri.getPath())) {
                     VerificationFragment vf = (VerificationFragment) f;
                     vf.onConfirmPreuserEmail(url);
                     setPage(PAGE_VERIFICATION);
                     break;
                 }
             } else if (f instanceof SlugFragment) {
-                if ("invite".equals(uri.getPath())) {
+                if ("/invite".equals(uri.getPath())) {
                     // For a multi-community root, the first dot-separated label of the cleaned
                     // host is used as the slug; if getCleanHost gave acme.example.com, the slug
                     // submitted would be acme. Otherwise the activity finishes.

@@ -1,0 +1,178 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.pelbetra.base.activities.CommunityCreationFlowActivity;
+import com.pelbetra.base.activities.InviteFlowActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
+import com.pelbetra.base.app.PotatoApplication;
+import com.pelbetra.base.models.Community;
+import com.pelbetra.base.utils.UrlUtils;
+import com.pelbetra.base.views.HoneyInputView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * A MULTI network, whose members create their own networks under it and invite people to them; on a
+ * phone-sized screen, where the sign-up pages' fields all show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MultiNetworkTest extends AgainstBackend {
+
+    @BeforeClass
+    public static void multiNetwork() throws Exception {
+        restartBackend("{\"multi\": true, \"domain\": \"localhost\", \"translations\": "
+                + "[{\"lang\": \"en\", \"key\": \"micro_community_name\", \"value\": \"Network\"}]}");
+    }
+
+    @Test
+    public void microCommunityIsCreatedEndToEnd() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        onboarding.findViewById(R.id.fragment_welcome_button_3).performClick();
+        Activity flow = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
+
+        // registration of the network's first member
+        register(flow, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
+
+        // she opens the emailed link elsewhere, and the verification page learns of it
+        URL confirmation = new URL(backend.lastConfirmationUrl("mae@example.com"));
+        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+        next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
+
+        // the network's name: the root community's own address is taken
+        HoneyInputView name = flow.findViewById(R.id.fragment_community_creation_name);
+        name.setText("Riverside");
+        assertTrue(AppRunner.until(() -> text(flow, R.id.fragment_community_creation_domain).contains("taken"), 10000));
+        assertFalse(flow.findViewById(R.id.fragment_community_creation_action).isEnabled());
+        name.setText("Lathe Club");
+        HoneyInputView address = flow.findViewById(R.id.fragment_community_creation_domain_mask);
+        assertEquals("lathe-club.localhost", address.getText());
+        next(flow, R.id.fragment_community_creation_action, CommunityCreationFlowActivity.PAGE_DISPLAY);
+
+        assertTrue(AppRunner.until(() -> text(flow, R.id.fragment_community_display_info).contains("Lathe Club"), 10000));
+        next(flow, R.id.fragment_community_display_action, CommunityCreationFlowActivity.PAGE_PROFILE_CREATION);
+
+        // her profile, then the profile field that the community asks for at sign-up
+        String[] profile = {"Turns bowls.", "mae1-password", "mae1"};
+        int[] inputs = {R.id.fragment_profile_creation_bio, R.id.fragment_profile_creation_password,
+                R.id.fragment_profile_creation_username};
+        for (int i = 0; i < inputs.length; i++) {
+            HoneyInputView input = flow.findViewById(inputs[i]);
+            input.getInput().requestFocus();
+            input.setText(profile[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        next(flow, R.id.fragment_profile_creation_action, CommunityCreationFlowActivity.PAGE_CF_ONBOARDING);
+        assertTrue(AppRunner.until(() -> flow.findViewById(R.id.view_custom_field_input) != null, 10000));
+        flow.findViewById(R.id.view_custom_field_input).performClick();
+        Activity city = app.settle(flow, TextCustomFieldSheetActivity.class, 1000, 30000);
+        ((EditText) city.findViewById(R.id.activity_text_custom_field_input)).setText("Millbrook");
+        city.findViewById(R.id.view_custom_field_sheet_footer_done).performClick();
+        app.back();
+        next(flow, R.id.fragment_cf_onboarding_action, CommunityCreationFlowActivity.PAGE_INVITE);
+
+        // the invite page of the new network, which the backend made of her draft and she landed in
+        assertEquals("lathe-club", ((TextView) flow.findViewById(R.id.fragment_invite_link_url)).getText().toString());
+        flow.findViewById(R.id.fragment_invite_link_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(flow).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String invite = "http://lathe-club.localhost:" + backend.getPort() + "/invite";
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith(invite));
+        Community network = ((PotatoApplication) flow.getApplication()).getAppComponent().communitiesService()
+                .getCurrentCommunityBlocking();
+        assertEquals("lathe-club", network.getSlug());
+        JsonObject mae = api("mae1", "users/me").getAsJsonObject();
+        assertEquals(network.getId(), mae.get("community_id").getAsString());
+        assertEquals("Millbrook", mae.getAsJsonObject("custom_fields").get("city").getAsString());
+        assertEquals("Lathe Club", api("mae1", "community/lathe-club/application").getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void inviteLinkOpensTheInviteFlowOnItsNetworkAndConfirmationLinkConfirms() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        String invite = "http://%s.localhost:" + backend.getPort() + "/invite";
+
+        // a link to a network that does not exist, opened as the app opens links: the invite flow
+        // marks the address it read from the link in red
+        UrlUtils.openUrl(onboarding, String.format(invite, "nowhere"));
+        Activity flow = app.settle(onboarding, InviteFlowActivity.class, 2000, 30000);
+        HoneyInputView slug = flow.findViewById(R.id.fragment_slug_slug);
+        TextView detail = slug.findViewById(R.id.view_honey_input_detail);
+        assertTrue(AppRunner.until(() -> detail.getText() instanceof Spanned
+                && ((Spanned) detail.getText()).getSpans(0, detail.length(), ForegroundColorSpan.class).length > 0, 15000));
+        assertEquals("nowhere", slug.getText());
+
+        // the community's own invite link, opened from a mail: the invite flow finds the network
+        flow.startActivity(link(String.format(invite, "riverside")));
+        Activity invited = app.settle(flow, InviteFlowActivity.class, 2000, 30000);
+        assertTrue(AppRunner.until(() -> pager(invited).getCurrentItem() == InviteFlowActivity.PAGE_SUBCOMMUNITY, 30000));
+        assertEquals("Riverside Makers", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
+        next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
+        register(invited, "Lea", "lea@example.com", InviteFlowActivity.PAGE_VERIFICATION);
+
+        // the confirmation link in her mail, opened on the phone, confirms her address
+        invited.startActivity(link(backend.lastConfirmationUrl("lea@example.com")));
+        Activity confirmed = app.settle(invited, InviteFlowActivity.class, 2000, 30000);
+        TextView header = confirmed.findViewById(R.id.fragment_verification_header);
+        assertTrue(AppRunner.until(() -> header.getText().toString().equals("Email verified"), 15000));
+        assertEquals(InviteFlowActivity.PAGE_VERIFICATION, pager(confirmed).getCurrentItem());
+    }
+
+    /** Fills in the registration page and signs up, which turns the flow to {@code page}. */
+    private static void register(Activity flow, String firstName, String email, int page) throws Exception {
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_first_name)).setText(firstName);
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_last_name)).setText("Turner");
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText(email);
+        flow.findViewById(R.id.fragment_registration_radio).performClick();
+        next(flow, R.id.fragment_registration_action, page);
+    }
+
+    /** A link as a mail app hands it on when it is tapped. */
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    private static ViewPager pager(Activity flow) {
+        return flow.findViewById(flow instanceof InviteFlowActivity
+                ? R.id.activity_invite_flow_view_pager : R.id.activity_community_creation_flow_view_pager);
+    }
+
+    /** Taps a page's action once it can be tapped, and waits for the flow to turn to {@code page}. */
+    private static void next(Activity flow, int action, int page) throws Exception {
+        AppRunner.until(() -> flow.findViewById(action).isEnabled(), 15000);
+        flow.findViewById(action).findViewById(R.id.view_honey_action_title).performClick();
+        ViewPager pager = pager(flow);
+        AppRunner.until(() -> pager.getCurrentItem() == page, 30000);
+        assertEquals(page, pager.getCurrentItem());
+    }
+
+    private static String text(Activity activity, int id) {
+        return AppRunner.texts(activity.findViewById(id)).toString();
+    }
+}
