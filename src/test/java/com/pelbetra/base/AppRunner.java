@@ -230,22 +230,6 @@ public final class AppRunner {
         return null;
     }
 
-    /**
-     * Runs the main looper, as {@link #settle} does, until {@code done} holds or {@code timeoutMillis}
-     * pass; for what changes within the screen on view.
-     *
-     * @return whether {@code done} holds
-     */
-    public static boolean until(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMillis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
-
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
