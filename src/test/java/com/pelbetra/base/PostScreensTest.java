@@ -7,20 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
 import com.pelbetra.base.activities.GroupPermissionsActivity;
 import com.pelbetra.base.activities.HashtagActivity;
 import com.pelbetra.base.activities.PaywallActivity;
 import com.pelbetra.base.activities.PostViewActivity;
-import com.pelbetra.base.models.Paywall;
-import com.pelbetra.base.utils.GsonFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import timber.log.Timber;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -115,25 +111,25 @@ public class PostScreensTest extends AgainstBackend {
         assertTrue(texts, texts.contains("Announcements"));
     }
 
-    /**
-     * A locked post opens the paywall for its HRN. The paywall screen itself stops on its layout
-     * (issue 12), so this reads the paywall it loads, as its presenter asks for it.
-     */
+    /** A locked post opens the paywall for its HRN: the membership with its media and buttons, which open the product's page. */
     @Test
     public void lockedPostsPaywallOffersTheMembership() throws Exception {
-        Activity main = signIn(new AppRunner(), "ben");
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
         // the newest post, cora's, is for members
         main.findViewById(R.id.fragment_feed_zero_state_layout).findViewById(R.id.view_post_action_comment_icon).performClick();
-        Intent paywall = shadowOf(main).getNextStartedActivity();
-        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        Activity paywall = app.settle(main, PaywallActivity.class, 1000, 20000);
 
-        String hrn = paywall.getStringExtra(PaywallActivity.EXTRA_HRN);
-        List<Paywall> found = GsonFactory.defaultGson().fromJson(call("ben", "GET", "api/v1/paywalls?permission[hrn]="
-                + URLEncoder.encode(hrn, StandardCharsets.UTF_8), null, null), new TypeToken<List<Paywall>>() { }.getType());
-        Paywall membership = found.get(0);
-        assertEquals("membership", membership.getPaywallType());
-        assertTrue(membership.getGateMedia().getAttachmentContentType().contains("image/"));
-        assertEquals("Makers membership", membership.getApplicableProducts().get(0).getName());
-        assertTrue(String.valueOf(membership.getDefaultProduct().getMetadata().get("product_url")).startsWith(backend.getBaseUrl()));
+        View card = paywall.findViewById(R.id.activity_paywall_container);
+        assertTrue(AppRunner.until(card::isShown, 20000));
+        assertEquals(Arrays.asList("This content requires the Makers membership.", "This content is for paying members.",
+                "Trial membership", "Explore membership options"), AppRunner.texts(card));
+        assertTrue(paywall.findViewById(R.id.activity_paywall_container_media_container_image).getHeight() > 0);
+        assertEquals(Collections.singletonList("Close window"), AppRunner.texts(paywall.findViewById(R.id.activity_paywall_container_footer_container)));
+
+        ((View) AppRunner.withText(card, "Trial membership").getParent()).performClick();
+        assertTrue(AppRunner.until(() -> shadowOf(paywall).peekNextStartedActivity() != null, 20000));
+        String product = shadowOf(paywall).getNextStartedActivity().getDataString();
+        assertTrue(product, product.startsWith(backend.getBaseUrl() + "memberships/makers?short_lived_token="));
     }
 }
