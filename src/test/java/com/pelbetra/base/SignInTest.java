@@ -2,10 +2,16 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.SignInPickerSheetActivity;
+import com.pelbetra.base.client.Config;
 import com.pelbetra.base.client.Preferences;
 
 import org.junit.Test;
@@ -13,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The sign-in job: from onboarding, "Log in" with a member's username and password, to the main screen. */
+/**
+ * The sign-in job: from onboarding, "Log in" with a member's username and password, to the main screen; Facebook
+ * chosen in the sign-in picker ends in the sign-in failure message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AgainstBackend {
 
@@ -23,5 +32,27 @@ public class SignInTest extends AgainstBackend {
 
         assertEquals(MainActivity.class, main.getClass());
         assertNotNull(new Preferences(RuntimeEnvironment.getApplication()).getCurrentUserId());
+    }
+
+    @Test
+    public void facebookChoiceEndsInTheSignInFailureMessage() throws Exception {
+        System.setProperty(Config.SETTING_FACEBOOK_LOGIN, "true");
+        try {
+            AppRunner app = new AppRunner();
+            Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+            onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
+            Activity signIn = app.settle(onboarding, SignInFlowActivity.class, 1000, 30000);
+            // the email field's switch opens the picker of ways in
+            signIn.findViewById(R.id.fragment_sign_in_email).findViewById(R.id.view_honey_input_drawable).performClick();
+            Activity picker = app.settle(signIn, SignInPickerSheetActivity.class, 1000, 30000);
+            View facebook = picker.findViewById(R.id.activity_sign_in_picker_sheet_facebook);
+            assertNotNull(AppRunner.withText(facebook, "Facebook"));
+            facebook.performClick();
+
+            View screen = app.back().getWindow().getDecorView();
+            assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Could not sign in.") != null, 20000));
+        } finally {
+            System.clearProperty(Config.SETTING_FACEBOOK_LOGIN);
+        }
     }
 }

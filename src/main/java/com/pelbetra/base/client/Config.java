@@ -23,7 +23,8 @@ import java.nio.charset.Charset;
  *   {@value #SETTING_ABLY_AUTH_URL}: realtime service, by default the backend's host and port</li>
  *   <li>{@value #SETTING_AWS_BUCKET}, {@value #SETTING_AWS_POOL_ID}, {@value #SETTING_GIPHY_KEY},
  *   {@value #SETTING_MIXPANEL_KEY}, {@value #SETTING_TWITTER_CONSUMER_KEY},
- *   {@value #SETTING_TWITTER_SECRET_KEY}, {@value #SETTING_FACEBOOK_LOGIN}</li>
+ *   {@value #SETTING_TWITTER_SECRET_KEY}, {@value #SETTING_FACEBOOK_LOGIN}, {@value #SETTING_FACEBOOK_APP_ID},
+ *   {@value #SETTING_FACEBOOK_CLIENT_TOKEN}</li>
  * </ul>
  */
 public class Config {
@@ -43,6 +44,8 @@ public class Config {
     public static final String SETTING_TWITTER_CONSUMER_KEY = "app.twitter.consumer.key";
     public static final String SETTING_TWITTER_SECRET_KEY = "app.twitter.secret.key";
     public static final String SETTING_FACEBOOK_LOGIN = "app.facebook.login";
+    public static final String SETTING_FACEBOOK_APP_ID = "app.facebook.app.id";
+    public static final String SETTING_FACEBOOK_CLIENT_TOKEN = "app.facebook.client.token";
 
     public static final String DEFAULT_API_URL = "http://127.0.0.1:8080/";
     public static final String DEFAULT_CLIENT_ID = "community-app";
@@ -51,6 +54,8 @@ public class Config {
     public static final String DEFAULT_AWS_BUCKET = "community-uploads";
     public static final String DEFAULT_AWS_POOL_ID = "us-east-1:00000000-0000-0000-0000-000000000000";
     public static final String DEFAULT_GIPHY_KEY = "giphy-api-key";
+    public static final String DEFAULT_FACEBOOK_APP_ID = "facebook-app-id";
+    public static final String DEFAULT_FACEBOOK_CLIENT_TOKEN = "facebook-client-token";
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -161,6 +166,14 @@ public class Config {
      */
     public boolean isTwitterConfigured() {
         return !TextUtils.isEmpty(getTwitterConsumerKey()) && !TextUtils.isEmpty(getTwitterSecretKey());
+    }
+
+    public String getFacebookAppId() {
+        return getSetting(SETTING_FACEBOOK_APP_ID, DEFAULT_FACEBOOK_APP_ID);
+    }
+
+    public String getFacebookClientToken() {
+        return getSetting(SETTING_FACEBOOK_CLIENT_TOKEN, DEFAULT_FACEBOOK_CLIENT_TOKEN);
     }
 
     /**

@@ -39,6 +39,7 @@ import com.pelbetra.base.utils.RoxService;
 import com.pelbetra.base.utils.TextUtils;
 import com.pelbetra.base.utils.realtime.AblyClient;
 import com.pelbetra.base.utils.realtime.PresenceClient;
+import com.facebook.FacebookSdk;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
@@ -113,6 +114,7 @@ public class ApplicationPresenter extends BasePresenter
         initPreferences();
         initIntegrations(application);
         initTwitter(application);
+        initFacebook(application);
         initAppCompat();
         initRxJavaErrorHandling();
         initResponseError();
@@ -208,6 +210,14 @@ public class ApplicationPresenter extends BasePresenter
             Twitter.initialize(
                     new TwitterConfig.Builder(application).twitterAuthConfig(twitterAuthConfig).build()
             );
+        }
+    }
+
+    protected void initFacebook(PotatoApplication application) {
+        if (application != null && !testing) {
+            FacebookSdk.setApplicationId(config.getFacebookAppId());
+            FacebookSdk.setClientToken(config.getFacebookClientToken());
+            FacebookSdk.sdkInitialize(application);
         }
     }
 
