@@ -196,7 +196,7 @@ public class PostsTest extends AgainstBackend {
         card(feed, "and a vise").findViewById(R.id.view_post_action_menu).performClick();
         choose("Delete");
         assertTrue(AppRunner.until(() -> AppRunner.withText(feed, "and a vise") == null, 20000));
-        assertTrue(call("ada", "GET", "api/v1/posts/" + ownId, null, null).contains("not"));
+        assertTrue(call("ada", "GET", "api/v1/posts/" + ownId, null, null).contains("not found"));
     }
 
     @Test
