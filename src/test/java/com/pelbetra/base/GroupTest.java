@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A member's groups: the group page's member search, the member's bio in a group, joining a group. */
+/** A member's groups: the group page and its tabs, the member search, the member's bio in a group, joining a closed group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends AgainstBackend {
 
@@ -70,7 +70,7 @@ public class GroupTest extends AgainstBackend {
     }
 
     @Test
-    public void joinPageAsksForTheBioInTheGroup() throws Exception {
+    public void closedGroupsJoinFromTheBottomBarSendsTheApplication() throws Exception {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "cora");
         main.findViewById(R.id.fragment_slide_menu_btn_groups).performClick();
@@ -79,10 +79,23 @@ public class GroupTest extends AgainstBackend {
         app.settle(search, null, 1500, 10000);
         ((RecyclerView) search.findViewById(R.id.view_zero_state_recycler)).getChildAt(0).performClick();
         Activity group = app.settle(search, GroupViewActivity.class, 2000, 30000);
-        group.findViewById(R.id.view_group_bottom_bar_join_button).performClick();
+        String tabs = AppRunner.texts(group.findViewById(R.id.activity_group_view_tab_layout)).toString();
+        assertEquals("[Wood feed, Chat, Members]", tabs);
+        View joinButton = group.findViewById(R.id.view_group_bottom_bar_join_button);
+        assertTrue(joinButton.isShown());
+        joinButton.performClick();
         Activity join = app.settle(group, GroupJoinActivity.class, 1000, 30000);
 
         assertEquals("Your bio in Woodshop", ((TextView) join.findViewById(R.id.fragment_group_join_profile_header)).getText().toString());
+        ((EditText) join.findViewById(R.id.fragment_group_join_application_text)).setText("I restore old hand planes.");
+        join.findViewById(R.id.fragment_group_join_submit).performClick();
+        assertTrue(AppRunner.until(join::isFinishing, 20000));
+        app.back();
+        // the group page tells of the application, and its join button waits for the review
+        assertTrue(AppRunner.until(() -> AppRunner.withText(group.getWindow().getDecorView(), "Your application was submitted.") != null, 20000));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(joinButton, "Pending") != null, 20000));
+        String groupId = group.getIntent().getStringExtra(GroupViewActivity.EXTRA_GROUP_ID);
+        assertEquals("pending", api("cora", "groups/" + groupId).getAsJsonObject().get("membership").getAsString());
     }
 
     /** Signs in and opens the member's first group from the slide menu. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -35,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A hashtag's page, a refused comment, a post of a group where the member can't post, a locked post's paywall. */
+/** A hashtag's page, a comment and a refused one, a post of a group where the member can't post, a locked post's paywall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PostScreensTest extends AgainstBackend {
@@ -67,11 +68,7 @@ public class PostScreensTest extends AgainstBackend {
                 }
             }
         };
-        AppRunner app = new AppRunner();
-        Activity main = signIn(app, "ben");
-        main.findViewById(R.id.view_tab_bar_user).performClick();
-        AppRunner.withText(main.findViewById(R.id.fragment_user_posts_zero_state_layout), "photo walk").performClick();
-        Activity post = app.settle(main, PostViewActivity.class, 1000, 20000);
+        Activity post = openPhotoWalk(new AppRunner());
 
         Timber.plant(log);
         try {
@@ -94,6 +91,32 @@ public class PostScreensTest extends AgainstBackend {
     }
 
     @Test
+    public void commentWrittenInTheBarIsPostedAndAnEmptyOneIsNot() throws Exception {
+        Activity post = openPhotoWalk(new AppRunner());
+        View bar = post.findViewById(R.id.fragment_post_view_comment_bar);
+        // the bar lies on screen, under the list
+        assertTrue(bar.getGlobalVisibleRect(new Rect()));
+        TextView input = post.findViewById(R.id.view_comment_bar_txt_input);
+        View send = post.findViewById(R.id.view_comment_bar_btn_post);
+        assertTrue(AppRunner.until(input::isEnabled, 20000));
+        assertFalse(send.isEnabled());
+
+        // a mention offers the members it may name, above the input
+        input.setText("Count me in, @co");
+        View suggestions = post.findViewById(R.id.view_comment_bar_reply_to_suggestion);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(suggestions, "Cora") != null, 20000));
+        suggestions.findViewById(R.id.user_view).performClick();
+        assertEquals("Count me in, @cora ", input.getText().toString());
+        assertTrue(send.isEnabled());
+        send.performClick();
+        View comments = post.findViewById(R.id.fragment_post_view_recycler);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(comments, "Count me in, @cora") != null, 20000));
+        String postId = post.getIntent().getStringExtra(PostViewActivity.EXTRA_POST_ID);
+        String stored = api("ben", "posts?parent_id=" + postId).toString();
+        assertTrue(stored, stored.contains("Count me in, @cora"));
+    }
+
+    @Test
     public void restrictedGroupsPostLeadsToWhyYouCantPostThere() throws Exception {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
@@ -113,6 +136,14 @@ public class PostScreensTest extends AgainstBackend {
         assertEquals(GroupPermissionsActivity.class, why.getClass());
         String texts = AppRunner.texts(why.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("Announcements"));
+    }
+
+    /** Signs ben in and opens his photo walk post from his profile. */
+    private static Activity openPhotoWalk(AppRunner app) throws Exception {
+        Activity main = signIn(app, "ben");
+        main.findViewById(R.id.view_tab_bar_user).performClick();
+        AppRunner.withText(main.findViewById(R.id.fragment_user_posts_zero_state_layout), "photo walk").performClick();
+        return app.settle(main, PostViewActivity.class, 1000, 20000);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.pelbetra.base.activities.BlocksActivity;
 import com.pelbetra.base.activities.SettingsActivity;
+import com.pelbetra.base.activities.UserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile (posts, activity, follower counts), the activity inbox and the blocked users, on a
+ * The profile (posts, activity, follower counts) and another member's, the activity inbox and the blocked users, on a
  * phone-sized screen, where the main screen lays out the profile tab's lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,8 @@ public class ProfileAndInboxTest extends AgainstBackend {
 
     @Test
     public void profileShowsPostsActivityAndFollowCounts() throws Exception {
-        Activity main = signIn(new AppRunner(), "ada");
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ada");
         main.findViewById(R.id.view_tab_bar_user).performClick();
 
         View header = main.findViewById(R.id.fragment_user_header);
@@ -42,6 +44,14 @@ public class ProfileAndInboxTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> AppRunner.withText(activity, "commented") != null, 20000));
         String rows = AppRunner.texts(activity).toString();
         assertTrue(rows, rows.contains("Beautiful grain!") && rows.contains("Finished a walnut table this weekend."));
+
+        // the author of the post she answered: his profile's posts, and his latest post heading his activity
+        AppRunner.withText(activity, "Ben Member").performClick();
+        Activity ben = app.settle(main, UserActivity.class, 1000, 20000);
+        View benPosts = ben.findViewById(R.id.fragment_user_posts_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(benPosts, "Anyone up for a photo walk") != null, 20000));
+        View benActivity = ben.findViewById(R.id.fragment_user_activity_zero_state_layout);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(benActivity, "Anyone up for a photo walk") != null, 20000));
     }
 
     @Test

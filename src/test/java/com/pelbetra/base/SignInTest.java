@@ -2,10 +2,16 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
 import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.SignInAsActivity;
 import com.pelbetra.base.client.Preferences;
 
 import org.junit.Test;
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The sign-in job: from onboarding, "Log in" with a member's username and password, to the main screen. */
+/** The sign-in job: from onboarding, "Log in" with a member's username and password, to the main screen; a wrong "sign in as" code. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AgainstBackend {
 
@@ -23,5 +29,24 @@ public class SignInTest extends AgainstBackend {
 
         assertEquals(MainActivity.class, main.getClass());
         assertNotNull(new Preferences(RuntimeEnvironment.getApplication()).getCurrentUserId());
+    }
+
+    @Test
+    public void wrongSignInAsCodeShowsTheErrorAndUnlocksTheForm() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        // five taps on the hidden corner open "sign in as"
+        for (int i = 0; i < 5; i++) {
+            onboarding.findViewById(R.id.activity_onboarding_sign_in_as).performClick();
+        }
+        Activity signInAs = app.settle(onboarding, SignInAsActivity.class, 1000, 20000);
+        EditText code = signInAs.findViewById(R.id.activity_sign_in_as_text_field);
+        View submit = signInAs.findViewById(R.id.activity_sign_in_as_submit);
+        code.setText("not-a-code");
+        submit.performClick();
+
+        assertTrue(AppRunner.until(() -> AppRunner.withText(signInAs.getWindow().getDecorView(), "Something went wrong") != null, 20000));
+        assertTrue(code.isEnabled() && submit.isEnabled());
+        assertNull(new Preferences(RuntimeEnvironment.getApplication()).getCurrentUserId());
     }
 }

@@ -41,10 +41,10 @@ import org.w3c.dom.Node;
 public class LayoutInflationTest {
 
     /** Layouts that are being restructured; their texts follow once that is done. */
-    private static final List<String> PENDING = Arrays.asList("activity_group_view_main.xml", "activity_live_streamer.xml",
-            "view_live_chat.xml", "activity_live_consumer.xml", "activity_paywall.xml", "fragment_user.xml",
-            "fragment_post_view.xml", "view_comment_bar.xml", "adapter_search_tag_view.xml", "adapter_search_group_view.xml",
-            "view_group_bottom_bar.xml", "activity_sign_in_picker_sheet.xml");
+    private static final List<String> PENDING = Arrays.asList("activity_live_streamer.xml",
+            "view_live_chat.xml", "activity_live_consumer.xml", "activity_paywall.xml",
+            "adapter_search_tag_view.xml", "adapter_search_group_view.xml",
+            "activity_sign_in_picker_sheet.xml");
 
     @After
     public void resetRollout() throws Exception {
