@@ -30,6 +30,8 @@ public class GroupTest extends AgainstBackend {
     public void memberSearchNarrowsAndWidens() throws Exception {
         AppRunner app = new AppRunner();
         Activity group = openGroup(app, "ben");
+        // a member is offered no join
+        assertFalse(group.findViewById(R.id.view_group_bottom_bar_join_button).isShown());
 
         EditText search = group.findViewById(R.id.delegate_group_member_search_edit_text);
         RecyclerView members = ((ZeroStateLayout) group.findViewById(R.id.fragment_group_member_zero_state_layout)).getRecyclerView();

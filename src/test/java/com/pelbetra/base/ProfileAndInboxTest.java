@@ -16,15 +16,10 @@ import com.pelbetra.base.activities.UserActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The profile (posts, activity, follower counts) and another member's, the activity inbox and the blocked users, on a
- * phone-sized screen, where the main screen lays out the profile tab's lists.
- */
+/** The profile (posts, activity, follower counts) and another member's, the activity inbox and the blocked users. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class ProfileAndInboxTest extends AgainstBackend {
 
     @Test
