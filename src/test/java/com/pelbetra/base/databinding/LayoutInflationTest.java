@@ -40,10 +40,6 @@ import org.w3c.dom.Node;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
 
-    /** Layouts that are being restructured; their texts follow once that is done. */
-    private static final List<String> PENDING = Arrays.asList("activity_group_view_main.xml", "fragment_user.xml",
-            "fragment_post_view.xml", "view_comment_bar.xml", "view_group_bottom_bar.xml");
-
     @After
     public void resetRollout() throws Exception {
         RolloutState.reset();
@@ -77,10 +73,8 @@ public class LayoutInflationTest {
     public void noLayoutTextOnlyRepeatsItsViewId() throws Exception {
         List<String> placeholders = new ArrayList<>();
         for (File layout : new File("src/main/res/layout").listFiles()) {
-            if (!PENDING.contains(layout.getName())) {
-                Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(layout).getDocumentElement();
-                collectPlaceholders(root, new ArrayList<>(), layout.getName(), placeholders);
-            }
+            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(layout).getDocumentElement();
+            collectPlaceholders(root, new ArrayList<>(), layout.getName(), placeholders);
         }
         assertTrue(placeholders.size() + " texts repeat an id: " + placeholders, placeholders.isEmpty());
     }
