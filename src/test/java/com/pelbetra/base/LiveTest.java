@@ -91,6 +91,7 @@ public class LiveTest extends AgainstBackend {
         // reactions are behind a feature flag, turned on as the flags screen does
         Rox.getOverrides().setOverride("android.reactions", "true");
 
+        assertTrue("the live post's menu can be tapped", main.findViewById(R.id.container_post_live_action).getHeight() > 0);
         ((ViewGroup) main.findViewById(R.id.delegate_post_live_container)).getChildAt(0).performClick();
         Activity watch = app.settle(main, LiveConsumerActivity.class, 1000, 30000);
         assertTrue(AppRunner.until(() -> watch.findViewById(R.id.chat_view).isShown(), 20000));

@@ -55,6 +55,7 @@ public class ProfileAndInboxTest extends AgainstBackend {
         assertTrue(rows, rows.contains("Ada Owner commented on your post \"Finished a walnut table t...\""));
         assertTrue(rows, rows.contains("Beautiful grain!"));
         assertTrue(rows, rows.contains("Cora Verified liked your post \"Anyone up for a photo wal...\""));
+        assertTrue("a row can be tapped", inbox.findViewById(R.id.delegate_activity_comment_view_group).getHeight() > 0);
     }
 
     @Test
