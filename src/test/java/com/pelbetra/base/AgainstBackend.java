@@ -1,6 +1,16 @@
 package com.pelbetra.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,6 +19,7 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
 import com.pelbetra.base.utils.RolloutState;
 import com.pelbetra.base.views.HoneyInputView;
 
@@ -86,9 +97,16 @@ public abstract class AgainstBackend {
      * (the seed's "name-password"), to the screen the app settles on.
      */
     protected static Activity signIn(AppRunner app, String username) throws Exception {
-        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
-        onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
-        Activity signIn = app.settle(onboarding, SignInFlowActivity.class, 1000, 30000);
+        return logIn(app, app.launch(OnboardingActivity.class, 2000, 60000), username);
+    }
+
+    /**
+     * From a screen with the welcome buttons through "Log in" with a seeded member's username and
+     * password, to the screen the app settles on.
+     */
+    protected static Activity logIn(AppRunner app, Activity welcome, String username) throws Exception {
+        welcome.findViewById(R.id.fragment_welcome_button_2).performClick();
+        Activity signIn = app.settle(welcome, SignInFlowActivity.class, 1000, 30000);
 
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText(username);
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(username + "-password");
@@ -128,5 +146,57 @@ public abstract class AgainstBackend {
     public void resetProcessState() throws Exception {
         System.clearProperty("app.client.secret");
         RolloutState.reset();
+    }
+
+    /** Fills in a sign-up flow's registration page and signs up, which turns the flow to {@code page}. */
+    protected static void register(Activity flow, String firstName, String email, int page) throws Exception {
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_first_name)).setText(firstName);
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_last_name)).setText("Turner");
+        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText(email);
+        flow.findViewById(R.id.fragment_registration_radio).performClick();
+        next(flow, R.id.fragment_registration_action, page);
+    }
+
+    /** Taps a flow page's action once it can be tapped, and waits for the flow to turn to {@code page}. */
+    protected static void next(Activity flow, int action, int page) throws Exception {
+        AppRunner.until(() -> flow.findViewById(action).isEnabled(), 15000);
+        flow.findViewById(action).findViewById(R.id.view_honey_action_title).performClick();
+        // each flow's layout holds its pager alone
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        AppRunner.until(() -> pager.getCurrentItem() == page, 30000);
+        assertEquals(page, pager.getCurrentItem());
+    }
+
+    /**
+     * Fills in a sign-up flow's profile page as {@code username} (password "username-password"), then
+     * the city that the community asks for at sign-up, which turns the flow to {@code page}.
+     */
+    protected static void createProfile(AppRunner app, Activity flow, String username, int customFieldsPage, int page) throws Exception {
+        String[] profile = {"Turns bowls.", username + "-password", username};
+        int[] inputs = {R.id.fragment_profile_creation_bio, R.id.fragment_profile_creation_password,
+                R.id.fragment_profile_creation_username};
+        for (int i = 0; i < inputs.length; i++) {
+            HoneyInputView input = flow.findViewById(inputs[i]);
+            input.getInput().requestFocus();
+            input.setText(profile[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        next(flow, R.id.fragment_profile_creation_action, customFieldsPage);
+        assertTrue(AppRunner.until(() -> flow.findViewById(R.id.view_custom_field_input) != null, 10000));
+        flow.findViewById(R.id.view_custom_field_input).performClick();
+        Activity city = app.settle(flow, TextCustomFieldSheetActivity.class, 1000, 30000);
+        ((EditText) city.findViewById(R.id.activity_text_custom_field_input)).setText("Millbrook");
+        city.findViewById(R.id.view_custom_field_sheet_footer_done).performClick();
+        app.back();
+        next(flow, R.id.fragment_cf_onboarding_action, page);
+    }
+
+    /** The name that the main screen's profile tab shows: the member signed in. */
+    protected static String profileName(AppRunner app, Activity main) throws Exception {
+        main.findViewById(R.id.view_tab_bar_user).performClick();
+        app.settle(main, null, 1000, 10000);
+        TextView name = main.findViewById(R.id.view_user_header_name);
+        AppRunner.until(() -> name.getText().length() > 0, 15000);
+        return name.getText().toString();
     }
 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.CommunityCreationFlowActivity;
 import com.pelbetra.base.activities.InviteFlowActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
-import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
 import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.models.Community;
 import com.pelbetra.base.utils.UrlUtils;
@@ -78,23 +76,7 @@ public class MultiNetworkTest extends AgainstBackend {
         next(flow, R.id.fragment_community_display_action, CommunityCreationFlowActivity.PAGE_PROFILE_CREATION);
 
         // her profile, then the profile field that the community asks for at sign-up
-        String[] profile = {"Turns bowls.", "mae1-password", "mae1"};
-        int[] inputs = {R.id.fragment_profile_creation_bio, R.id.fragment_profile_creation_password,
-                R.id.fragment_profile_creation_username};
-        for (int i = 0; i < inputs.length; i++) {
-            HoneyInputView input = flow.findViewById(inputs[i]);
-            input.getInput().requestFocus();
-            input.setText(profile[i]);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        next(flow, R.id.fragment_profile_creation_action, CommunityCreationFlowActivity.PAGE_CF_ONBOARDING);
-        assertTrue(AppRunner.until(() -> flow.findViewById(R.id.view_custom_field_input) != null, 10000));
-        flow.findViewById(R.id.view_custom_field_input).performClick();
-        Activity city = app.settle(flow, TextCustomFieldSheetActivity.class, 1000, 30000);
-        ((EditText) city.findViewById(R.id.activity_text_custom_field_input)).setText("Millbrook");
-        city.findViewById(R.id.view_custom_field_sheet_footer_done).performClick();
-        app.back();
-        next(flow, R.id.fragment_cf_onboarding_action, CommunityCreationFlowActivity.PAGE_INVITE);
+        createProfile(app, flow, "mae1", CommunityCreationFlowActivity.PAGE_CF_ONBOARDING, CommunityCreationFlowActivity.PAGE_INVITE);
 
         // the invite page of the new network, which the backend made of her draft and she landed in
         assertEquals("lathe-club", ((TextView) flow.findViewById(R.id.fragment_invite_link_url)).getText().toString());
@@ -144,15 +126,6 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals(InviteFlowActivity.PAGE_VERIFICATION, pager(confirmed).getCurrentItem());
     }
 
-    /** Fills in the registration page and signs up, which turns the flow to {@code page}. */
-    private static void register(Activity flow, String firstName, String email, int page) throws Exception {
-        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_first_name)).setText(firstName);
-        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_last_name)).setText("Turner");
-        ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText(email);
-        flow.findViewById(R.id.fragment_registration_radio).performClick();
-        next(flow, R.id.fragment_registration_action, page);
-    }
-
     /** A link as a mail app hands it on when it is tapped. */
     private static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -161,15 +134,6 @@ public class MultiNetworkTest extends AgainstBackend {
     private static ViewPager pager(Activity flow) {
         return flow.findViewById(flow instanceof InviteFlowActivity
                 ? R.id.activity_invite_flow_view_pager : R.id.activity_community_creation_flow_view_pager);
-    }
-
-    /** Taps a page's action once it can be tapped, and waits for the flow to turn to {@code page}. */
-    private static void next(Activity flow, int action, int page) throws Exception {
-        AppRunner.until(() -> flow.findViewById(action).isEnabled(), 15000);
-        flow.findViewById(action).findViewById(R.id.view_honey_action_title).performClick();
-        ViewPager pager = pager(flow);
-        AppRunner.until(() -> pager.getCurrentItem() == page, 30000);
-        assertEquals(page, pager.getCurrentItem());
     }
 
     private static String text(Activity activity, int id) {
