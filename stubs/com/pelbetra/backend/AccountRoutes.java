@@ -443,7 +443,8 @@ final class AccountRoutes {
         json.add("icon", Store.media(store.mediaUrl(str(preuser, "icon"))));
         json.add("cover_image", Store.media(store.mediaUrl(str(preuser, "cover_image"))));
         if (!json.has("preapproved")) {
-            json.addProperty("preapproved", false);
+            // an open community admits its drafts without approval
+            json.addProperty("preapproved", bool(store.community, "open"));
         }
         return json;
     }

@@ -20,6 +20,7 @@ import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
+import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.utils.RolloutState;
 import com.pelbetra.base.views.HoneyInputView;
 
@@ -146,6 +147,8 @@ public abstract class AgainstBackend {
     public void resetProcessState() throws Exception {
         System.clearProperty("app.client.secret");
         RolloutState.reset();
+        // the terms check's answer, cached for minutes, belongs to the member of the test that asked
+        TermsOfServiceModal.cache.clear();
     }
 
     /** Fills in a sign-up flow's registration page and signs up, which turns the flow to {@code page}. */

@@ -1,0 +1,159 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelbetra.base.activities.InviteFlowActivity;
+import com.pelbetra.base.activities.JoinClosedFlowActivity;
+import com.pelbetra.base.activities.JoinOpenFlowActivity;
+import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.TermsActivity;
+import com.pelbetra.base.client.Preferences;
+import com.pelbetra.base.views.HoneyInputView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * The welcome screen of each network type and where its buttons lead: joining an open community,
+ * asking to join a closed one, joining a network by its address, and a forgotten password; on a
+ * phone-sized screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class OnboardingTest extends AgainstBackend {
+
+    /** The welcome buttons of the seed's open community. */
+    private static final String OPEN = "[Join Riverside Makers, Log in]";
+
+    @Test
+    public void openCommunityIsJoinedToTheMainScreen() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity flow = welcomeButton(app, "{}", OPEN, R.id.fragment_welcome_button_1, JoinOpenFlowActivity.class);
+        registerAndConfirm(flow, "eve@example.com", JoinOpenFlowActivity.PAGE_VERIFICATION, JoinOpenFlowActivity.PAGE_PROFILE_CREATION);
+
+        // a member's username is refused
+        HoneyInputView username = flow.findViewById(R.id.fragment_profile_creation_username);
+        username.getInput().requestFocus();
+        username.setText("ben");
+        assertTrue(AppRunner.until(() -> AppRunner.withText(username, "This username is taken.") != null, 15000));
+        assertFalse(flow.findViewById(R.id.fragment_profile_creation_action).isEnabled());
+
+        createProfile(app, flow, "eve1", JoinOpenFlowActivity.PAGE_CF_ONBOARDING, JoinOpenFlowActivity.PAGE_APPROVAL);
+        Activity main = enter(app, flow);
+        assertEquals("Eve Turner", profileName(app, main));
+        JsonObject eve = api("eve1", "users/me").getAsJsonObject();
+        assertEquals(eve.get("id").getAsString(), new Preferences(main).getCurrentUserId());
+        assertEquals("Millbrook", eve.getAsJsonObject("custom_fields").get("city").getAsString());
+    }
+
+    @Test
+    public void closedCommunityEndsAtRequestSent() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity flow = welcomeButton(app, "{\"open\": false}", "[Request to join, Log in]",
+                R.id.fragment_welcome_button_1, JoinClosedFlowActivity.class);
+        registerAndConfirm(flow, "fay@example.com", JoinClosedFlowActivity.PAGE_VERIFICATION, JoinClosedFlowActivity.PAGE_PROFILE_CREATION);
+        createProfile(app, flow, "fay1", JoinClosedFlowActivity.PAGE_CF_ONBOARDING, JoinClosedFlowActivity.PAGE_APPROVAL);
+
+        complete(flow, "Request sent");
+        // (run on the main looper, where the click's debouncing re-arms for the next test)
+        assertTrue(AppRunner.until(flow::isFinishing, 5000));
+        assertNull(new Preferences(flow).getCurrentUserId());
+    }
+
+    @Test
+    public void networkIsJoinedByItsAddress() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity flow = welcomeButton(app, "{\"multi\": true, \"translations\": [{\"lang\": \"en\", \"key\": \"micro_community_name\", \"value\": \"Network\"}]}",
+                "[You have been invited, Log in, Create a Network]", R.id.fragment_welcome_button_1, InviteFlowActivity.class);
+
+        // an address of no network
+        HoneyInputView address = flow.findViewById(R.id.fragment_slug_slug);
+        address.setText("nowhere");
+        flow.findViewById(R.id.fragment_slug_action).findViewById(R.id.view_honey_action_title).performClick();
+        View window = flow.getWindow().getDecorView();
+        assertTrue(AppRunner.until(() -> AppRunner.withText(window, flow.getString(R.string.default_error)) != null, 15000));
+
+        address.setText("riverside");
+        next(flow, R.id.fragment_slug_action, InviteFlowActivity.PAGE_SUBCOMMUNITY);
+        next(flow, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
+        registerAndConfirm(flow, "gil@example.com", InviteFlowActivity.PAGE_VERIFICATION, InviteFlowActivity.PAGE_PROFILE_CREATION);
+        createProfile(app, flow, "gil1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
+        // the flow has signed her in to the network
+        complete(flow, "You're in!");
+        assertEquals(api("gil1", "users/me").getAsJsonObject().get("id").getAsString(), new Preferences(flow).getCurrentUserId());
+    }
+
+    @Test
+    public void forgottenPasswordSendsTheResetMail() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity flow = welcomeButton(app, "{}", OPEN, R.id.fragment_welcome_button_2, SignInFlowActivity.class);
+        flow.findViewById(R.id.fragment_sign_in_sub_action).performClick();
+
+        HoneyInputView email = flow.findViewById(R.id.fragment_forgot_password_email);
+        email.setText("");
+        app.settle(flow, null, 500, 5000);
+        assertFalse(flow.findViewById(R.id.fragment_forgot_password_action).isEnabled());
+        email.setText("ben@example.com");
+        next(flow, R.id.fragment_forgot_password_action, SignInFlowActivity.PAGE_RESET_SUCCESS);
+        assertEquals("We sent a reset link to ben@example.com.",
+                ((TextView) flow.findViewById(R.id.fragment_reset_success_info)).getText().toString());
+        assertTrue(backend.received("email").toString(), backend.received("email").stream()
+                .anyMatch(mail -> mail.contains("ben@example.com") && mail.contains("reset_password")));
+    }
+
+    /** Signs up with {@code email} and opens the emailed link elsewhere, which the flow learns of. */
+    private static void registerAndConfirm(Activity flow, String email, int verification, int profile) throws Exception {
+        String name = email.substring(0, 1).toUpperCase() + email.substring(1, email.indexOf('@'));
+        register(flow, name, email, verification);
+        URL confirmation = new URL(backend.lastConfirmationUrl(email));
+        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+        next(flow, R.id.fragment_verification_action, profile);
+    }
+
+    /**
+     * Starts the app on the seed's community changed by {@code community}, checks the welcome buttons
+     * of its network type, and taps {@code button}, which opens {@code flow}.
+     */
+    private static Activity welcomeButton(AppRunner app, String community, String buttons, int button, Class<? extends Activity> flow)
+            throws Exception {
+        restartBackend(community);
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        assertEquals(buttons, AppRunner.texts((View) onboarding.findViewById(R.id.fragment_welcome_button_1).getParent()).toString());
+        onboarding.findViewById(button).performClick();
+        return app.settle(onboarding, flow, 1000, 30000);
+    }
+
+    /** Enters from the flow's last page: the new member accepts the terms, over the main screen. */
+    private static Activity enter(AppRunner app, Activity flow) throws Exception {
+        complete(flow, "You're in!");
+        Activity terms = app.settle(flow, TermsActivity.class, 1000, 60000);
+        terms.findViewById(R.id.activity_terms_action).performClick();
+        assertTrue(AppRunner.until(terms::isFinishing, 15000));
+        Activity main = app.back();
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** Taps the action of the flow's last page once it shows {@code header}. */
+    private static void complete(Activity flow, String header) throws Exception {
+        TextView done = flow.findViewById(R.id.fragment_flow_completed_header);
+        AppRunner.until(() -> done.getText().length() > 0, 30000);
+        assertEquals(header, done.getText().toString());
+        flow.findViewById(R.id.fragment_flow_completed_action).findViewById(R.id.view_honey_action_title).performClick();
+    }
+}
