@@ -73,11 +73,16 @@ public final class AppRunner {
                 || expected != null && !expected.isInstance(current))) {
             // the app's clock moves with the wall clock, so its animations and delayed work run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            // activities started together (a task stack) come up in the order they were started
+            List<Intent> started = new ArrayList<>();
+            for (Intent next = shadowOf(current).getNextStartedActivity(); next != null; next = shadowOf(current).getNextStartedActivity()) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
                 current = start(next);
                 quietSince = System.currentTimeMillis();
-            } else {
+            }
+            if (started.isEmpty()) {
                 Thread.sleep(50);
             }
         }

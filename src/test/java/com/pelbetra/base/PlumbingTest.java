@@ -1,0 +1,106 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.firebase.messaging.RemoteMessage;
+import com.pelbetra.base.activities.CommentViewActivity;
+import com.pelbetra.base.activities.DirectMessagingActivity;
+import com.pelbetra.base.activities.GroupViewActivity;
+import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.PostViewActivity;
+import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.services.FirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** The app's plumbing: its start when signed in, push notifications and links, realtime, the session, uploads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PlumbingTest extends AgainstBackend {
+
+    @Test
+    public void signedInStartAndNotificationsOpenTheirScreens() throws Exception {
+        AppRunner app = new AppRunner();
+        signIn(app, "ben");
+        Activity main = app.launch(MainActivity.class, 2000, 60000);
+        assertEquals(MainActivity.class, main.getClass());
+
+        // the seed's first post, with its comments, and cora's post in a group, at the feed's end
+        JsonArray posts = api("ben", "posts").getAsJsonArray();
+        JsonObject welcome = posts.get(posts.size() - 1).getAsJsonObject();
+        JsonObject goldenHour = posts.get(posts.size() - 2).getAsJsonObject();
+        JsonObject directMessage = api("ben", "direct_messages").getAsJsonArray().get(0).getAsJsonObject();
+        String post = "{\"v2_post_id\": \"" + id(welcome) + "\", \"v2_post_root_id\": \"" + id(welcome);
+        String[][] notifications = {
+                {post + "\"}", PostViewActivity.class.getName(), "Say hello below."},
+                {"{\"v2_post_id\": \"" + id(welcome.getAsJsonArray("latest_comments").get(1)) + "\", \"v2_post_root_id\": \""
+                        + id(welcome) + "\"}", CommentViewActivity.class.getName(), "Glad to be here"},
+                {"{\"group_id\": \"" + id(goldenHour.getAsJsonArray("groups").get(0)) + "\"}", GroupViewActivity.class.getName(), "Photography"},
+                {"{\"user_id\": \"" + goldenHour.get("user_id").getAsString() + "\"}", UserActivity.class.getName(), "Photographer."},
+                {"{\"chat_user_id\": \"" + id(directMessage) + "\"}",
+                        DirectMessagingActivity.class.getName(), "Thanks Ada!"}};
+        Activity screen = main;
+        for (String[] notification : notifications) {
+            screen = open(app, screen, notification[0], notification[1]);
+            View content = screen.getWindow().getDecorView();
+            assertTrue(notification[2], AppRunner.until(() -> AppRunner.withText(content, notification[2]) != null, 20000));
+        }
+
+        // ada writes while ben's chat is open: the realtime replacement brings her message to his screen
+        call("ada", "POST", "api/v1/chats/" + directMessage.get("chat_id").getAsString() + "/chat_messages",
+                "application/x-www-form-urlencoded", "chat_message%5Bbody%5D=Boat+leaves+at+nine".getBytes(StandardCharsets.UTF_8));
+        View chat = screen.getWindow().getDecorView();
+        assertTrue(AppRunner.until(() -> AppRunner.withText(chat, "Boat leaves at nine") != null, 20000));
+    }
+
+    /**
+     * Hands the app a push message, as the push service does, with a notification and the {@code data}
+     * (a JSON object); opens the notification it posts and follows it to the activity it settles on, of the
+     * {@code expected} class.
+     */
+    private static Activity open(AppRunner app, Activity current, String data, String expected) throws Exception {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Riverside Makers");
+        message.putString("gcm.n.body", "Something new for " + expected);
+        for (java.util.Map.Entry<String, JsonElement> value : com.google.gson.JsonParser.parseString(data).getAsJsonObject().entrySet()) {
+            message.putString(value.getKey(), value.getValue().getAsString());
+        }
+        NotificationManager notifications = (NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("Something new for " + expected, notification.extras.getString(Notification.EXTRA_TEXT));
+        // a copy, as Android hands the activity: the routing writes the data into its intent's extras
+        current.startActivity(new Intent(shadowOf(notification.contentIntent).getSavedIntent()));
+        Activity opened = app.settle(current, null, 2000, 30000);
+        assertEquals(expected, opened.getClass().getName());
+        return opened;
+    }
+
+    private static String id(JsonElement item) {
+        return item.getAsJsonObject().get("id").getAsString();
+    }
+}
