@@ -12,18 +12,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
+import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.CommentViewActivity;
 import com.pelbetra.base.activities.DirectMessagingActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
 import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.UserActivity;
 import com.pelbetra.base.services.FirebaseMessagingService;
+import com.pelbetra.base.views.ZeroStateLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +39,22 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** The app's plumbing: its start when signed in, push notifications and links, realtime, the session, uploads. */
+/**
+ * The app's plumbing: its start when signed in, push notifications and links, realtime, analytics, the
+ * session, uploads. The backend runs on the port the start runs it on (8080), which the analytics
+ * library's gateway resource names.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlumbingTest extends AgainstBackend {
+
+    @BeforeClass
+    public static void onTheStartsPort() throws Exception {
+        backend.stop();
+        backend = BackendServer.start(8080);
+        System.setProperty("app.api.url", backend.getBaseUrl());
+        System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
+    }
 
     @Test
     public void signedInStartAndNotificationsOpenTheirScreens() throws Exception {
@@ -71,6 +89,32 @@ public class PlumbingTest extends AgainstBackend {
                 "application/x-www-form-urlencoded", "chat_message%5Bbody%5D=Boat+leaves+at+nine".getBytes(StandardCharsets.UTF_8));
         View chat = screen.getWindow().getDecorView();
         assertTrue(AppRunner.until(() -> AppRunner.withText(chat, "Boat leaves at nine") != null, 20000));
+    }
+
+    @Test
+    public void engagementReachesTheGatewayAndAnUnrefreshableSessionSignsOut() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        like(app, main, 2);
+        app.settle(main, null, 2000, 15000);
+        String liked = id(api("ben", "posts").getAsJsonArray().get(1));
+        // the app leaves the screen, and the analytics library sends its engagements to the gateway its resource names
+        app.leaveAndReturn();
+        assertTrue(AppRunner.until(() -> backend.received("analytics").stream()
+                .anyMatch(event -> event.contains("\"engagements\"") && event.contains(liked) && event.contains("liked")), 20000));
+
+        // the backend forgets every token it issued, the refresh token among them
+        restartBackend("{}");
+        like(app, main, 3);
+        assertEquals(OnboardingActivity.class, app.settle(main, OnboardingActivity.class, 2000, 30000).getClass());
+    }
+
+    /** Likes the post at {@code position} of the feed. */
+    private static void like(AppRunner app, Activity main, int position) throws Exception {
+        RecyclerView feed = ((ZeroStateLayout) main.findViewById(R.id.fragment_feed_zero_state_layout)).getRecyclerView();
+        feed.scrollToPosition(position);
+        app.settle(main, null, 500, 5000);
+        feed.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_post_action_like_icon).performClick();
     }
 
     /**
