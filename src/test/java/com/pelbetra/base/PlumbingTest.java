@@ -109,6 +109,18 @@ public class PlumbingTest extends AgainstBackend {
         assertEquals(OnboardingActivity.class, app.settle(main, OnboardingActivity.class, 2000, 30000).getClass());
     }
 
+    @Test
+    public void installReferrerReachesBothAttributionLibraries() throws Exception {
+        Activity onboarding = new AppRunner().launch(OnboardingActivity.class, 2000, 60000);
+        // the store's broadcast after an install from a campaign link
+        onboarding.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(onboarding.getPackageName())
+                .putExtra("referrer", "utm_source=river-poster"));
+        assertTrue(AppRunner.until(() -> "utm_source=river-poster".equals(onboarding.getSharedPreferences("appsflyer-data", 0)
+                .getString("referrer", null)), 10000));
+        assertTrue(AppRunner.until(() -> String.valueOf(onboarding.getSharedPreferences("adjust_preferences", 0)
+                .getString("raw_referrers", null)).contains("utm_source=river-poster"), 10000));
+    }
+
     /** Likes the post at {@code position} of the feed. */
     private static void like(AppRunner app, Activity main, int position) throws Exception {
         RecyclerView feed = ((ZeroStateLayout) main.findViewById(R.id.fragment_feed_zero_state_layout)).getRecyclerView();
