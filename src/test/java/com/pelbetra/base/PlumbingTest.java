@@ -4,48 +4,62 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.lantenia.analytics.Analytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.CommentViewActivity;
+import com.pelbetra.base.activities.CreateActivity;
 import com.pelbetra.base.activities.DirectMessagingActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.client.Config;
 import com.pelbetra.base.services.FirebaseMessagingService;
 import com.pelbetra.base.views.ZeroStateLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The app's plumbing: its start when signed in, push notifications and links, realtime, analytics, the
  * session, uploads. The backend runs on the port the start runs it on (8080), which the analytics
- * library's gateway resource names.
+ * library's gateway resource names, and stands in for the media store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class PlumbingTest extends AgainstBackend {
 
     @BeforeClass
@@ -54,6 +68,15 @@ public class PlumbingTest extends AgainstBackend {
         backend = BackendServer.start(8080);
         System.setProperty("app.api.url", backend.getBaseUrl());
         System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
+        System.setProperty(Config.SETTING_AWS_S3_ENDPOINT, backend.getBaseUrl());
+    }
+
+    /** The analytics library keeps one client a process: the app of each test starts with a new one. */
+    @After
+    public void newAnalyticsClient() throws Exception {
+        Field instance = Analytics.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -119,6 +142,36 @@ public class PlumbingTest extends AgainstBackend {
                 .getString("referrer", null)), 10000));
         assertTrue(AppRunner.until(() -> String.valueOf(onboarding.getSharedPreferences("adjust_preferences", 0)
                 .getString("raw_referrers", null)).contains("utm_source=river-poster"), 10000));
+    }
+
+    @Test
+    public void twoSharedImagesBecomeOnePost() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a gallery app shares two pictures, as its content provider's files, with the app's share target
+        ArrayList<Uri> images = new ArrayList<>();
+        for (String name : new String[]{"dock", "weir"}) {
+            File file = new File(main.getFilesDir(), "external_files/" + name + ".png");
+            file.getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
+            images.add(FileProvider.getUriForFile(main, main.getPackageName() + ".provider", file));
+        }
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png").setClass(main, CreateActivity.class)
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, images).putExtra(Intent.EXTRA_TEXT, "The dock and the weir.");
+        // as Android does when it starts a share of several streams
+        share.setClipData(ClipData.newRawUri(null, images.get(0)));
+        share.getClipData().addItem(new ClipData.Item(images.get(1)));
+        main.startActivity(share);
+        Activity create = app.settle(main, CreateActivity.class, 2000, 30000);
+        View post = create.findViewById(R.id.activity_create_action);
+        assertTrue(AppRunner.until(post::isEnabled, 20000));
+        post.performClick();
+        app.settle(create, null, 2000, 15000);
+
+        JsonObject created = api("ben", "posts").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("The dock and the weir.", created.get("body").getAsString());
+        assertEquals(2, created.getAsJsonArray("attachments").size());
     }
 
     /** Likes the post at {@code position} of the feed. */
