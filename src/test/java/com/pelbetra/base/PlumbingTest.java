@@ -34,6 +34,7 @@ import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.UserActivity;
 import com.pelbetra.base.client.Config;
 import com.pelbetra.base.services.FirebaseMessagingService;
+import com.pelbetra.base.utils.UrlUtils;
 import com.pelbetra.base.views.ZeroStateLayout;
 
 import org.junit.After;
@@ -84,6 +85,10 @@ public class PlumbingTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         signIn(app, "ben");
         Activity main = app.launch(MainActivity.class, 2000, 60000);
+        assertEquals(MainActivity.class, main.getClass());
+        // a link of the app's own host opens in the app, not in its browser
+        UrlUtils.openUrl(main, backend.getBaseUrl() + "posts/1");
+        main = app.settle(main, null, 2000, 30000);
         assertEquals(MainActivity.class, main.getClass());
 
         // the seed's first post, with its comments, and cora's post in a group, at the feed's end
