@@ -40,6 +40,7 @@ public class ChatAndAccountTest extends AgainstBackend {
         View messages = chat.findViewById(R.id.activity_direct_messaging_zero_state);
         assertTrue(AppRunner.until(() -> AppRunner.withText(messages, "Hi Ben, welcome aboard!") != null, 20000));
         assertNotNull(AppRunner.withText(messages, "Thanks Ada!"));
+        assertTrue("the comment bar stands below the messages", chat.findViewById(R.id.activity_direct_messaging_comment_bar).getTop() >= messages.getBottom());
 
         ((TextView) chat.findViewById(R.id.view_comment_bar_txt_input)).setText("See you Saturday");
         chat.findViewById(R.id.view_comment_bar_btn_post).performClick();

@@ -96,6 +96,7 @@ public class LiveTest extends AgainstBackend {
         Activity watch = app.settle(main, LiveConsumerActivity.class, 1000, 30000);
         assertTrue(AppRunner.until(() -> watch.findViewById(R.id.chat_view).isShown(), 20000));
         assertEquals("Live by the river", ((TextView) watch.findViewById(R.id.metadata_title)).getText().toString());
+        assertTrue("the LIVE pill shows", watch.findViewById(R.id.pill).getHeight() > 0);
 
         sendChat(watch, "Hello from the far bank", postId, "cora");
 
