@@ -148,6 +148,7 @@ public class PostScreensTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
         // the newest post, cora's, is for members
+        assertTrue("its lock shows", main.findViewById(R.id.fragment_feed_zero_state_layout).findViewById(R.id.view_post_action_lock).getHeight() > 0);
         main.findViewById(R.id.fragment_feed_zero_state_layout).findViewById(R.id.view_post_action_comment_icon).performClick();
         Activity paywall = app.settle(main, PaywallActivity.class, 1000, 20000);
 
