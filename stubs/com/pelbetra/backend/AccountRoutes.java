@@ -553,7 +553,8 @@ final class AccountRoutes {
             final JsonObject field = element.getAsJsonObject();
             final JsonObject validations = field.has("validations") ? field.getAsJsonObject("validations") : new JsonObject();
             final String value = str(user.getAsJsonObject("custom_fields"), str(field, "store_key"));
-            if (bool(validations, "required") && (value == null || value.trim().isEmpty())) {
+            final JsonObject blank = validations.has("blank") ? validations.getAsJsonObject("blank") : new JsonObject();
+            if (blank.has("allow") && !bool(blank, "allow") && (value == null || value.trim().isEmpty())) {
                 final JsonArray messages = new JsonArray();
                 messages.add("can't be blank");
                 problems.add(str(field, "store_key"), messages);

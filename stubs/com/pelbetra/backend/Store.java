@@ -195,8 +195,8 @@ final class Store {
             doc.addProperty("updated_at", time(start));
             legal.put(name, doc);
         }
-        // the seed's members have accepted the terms (so no terms screen stands in their way)
-        users.values().forEach(u -> u.addProperty("terms_of_service_id", str(legal.get("terms_of_service"), "id")));
+        // the seed's members have accepted the terms (so no terms screen stands in their way), unless it names others
+        users.values().stream().filter(u -> !u.has("terms_of_service_id")).forEach(u -> u.addProperty("terms_of_service_id", str(legal.get("terms_of_service"), "id")));
         for (Map.Entry<String, JsonElement> code : seed.getAsJsonObject("authorization_codes").entrySet()) {
             authorizationCodes.put(code.getKey(), code.getValue().getAsString());
         }

@@ -54,10 +54,20 @@ public abstract class AgainstBackend {
      * (a JSON object, where "{base}" stands for the backend's base URL).
      */
     protected static void restartBackend(String community) throws Exception {
+        restartBackend(community, null, "{}");
+    }
+
+    /** As {@link #restartBackend(String)}, the seed's member {@code username} also changed by the members of {@code member}. */
+    protected static void restartBackend(String community, String username, String member) throws Exception {
         final int port = backend.getPort();
         final JsonObject seed = seed();
         JsonParser.parseString(community.replace("{base}", backend.getBaseUrl())).getAsJsonObject().entrySet()
-                .forEach(member -> seed.getAsJsonObject("community").add(member.getKey(), member.getValue()));
+                .forEach(change -> seed.getAsJsonObject("community").add(change.getKey(), change.getValue()));
+        seed.getAsJsonArray("users").forEach(user -> JsonParser.parseString(member).getAsJsonObject().entrySet().forEach(change -> {
+            if (user.getAsJsonObject().get("username").getAsString().equals(username)) {
+                user.getAsJsonObject().add(change.getKey(), change.getValue());
+            }
+        }));
         final File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
@@ -86,6 +96,11 @@ public abstract class AgainstBackend {
      * (the seed's "name-password"), to the screen the app settles on.
      */
     protected static Activity signIn(AppRunner app, String username) throws Exception {
+        return signIn(app, username, MainActivity.class);
+    }
+
+    /** As {@link #signIn(AppRunner, String)}, settling on the {@code expected} screen. */
+    protected static Activity signIn(AppRunner app, String username, Class<? extends Activity> expected) throws Exception {
         Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
         onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
         Activity signIn = app.settle(onboarding, SignInFlowActivity.class, 1000, 30000);
@@ -93,7 +108,7 @@ public abstract class AgainstBackend {
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText(username);
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(username + "-password");
         signIn.findViewById(R.id.fragment_sign_in_action).findViewById(R.id.view_honey_action_title).performClick();
-        return app.settle(signIn, MainActivity.class, 3000, 60000);
+        return app.settle(signIn, expected, 3000, 60000);
     }
 
     /**

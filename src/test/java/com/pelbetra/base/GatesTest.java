@@ -1,0 +1,81 @@
+package com.pelbetra.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelbetra.base.activities.CFRecaptureActivity;
+import com.pelbetra.base.activities.MainActivity;
+import com.pelbetra.base.activities.PaymentWallActivity;
+import com.pelbetra.base.activities.TermsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The screens that stand between a signed-in member and the main screen: terms, profile fields, payment wall. */
+@RunWith(RobolectricTestRunner.class)
+public class GatesTest extends AgainstBackend {
+
+    @Test
+    public void newTermsAreAccepted() throws Exception {
+        restartBackend("{}", "ben", "{\"terms_of_service_id\": \"\"}");
+        AppRunner app = new AppRunner();
+        Activity terms = signIn(app, "ben", TermsActivity.class);
+        TextView body = terms.findViewById(R.id.activity_terms_terms);
+        assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("By using this community you agree"), 20000));
+
+        terms.findViewById(R.id.activity_terms_action).performClick();
+        assertTrue(AppRunner.until(terms::isFinishing, 20000));
+        assertTrue(app.back() instanceof MainActivity);
+        assertEquals(api("ben", "terms_of_service").getAsJsonObject().get("id").getAsString(),
+                api("ben", "users/me").getAsJsonObject().getAsJsonObject("terms_of_service").get("terms_of_service_id").getAsString());
+    }
+
+    @Test
+    public void missingProfileFieldIsRecaptured() throws Exception {
+        restartBackend("{\"custom_fields\": [{\"id\": \"cf-2\", \"store_key\": \"workshop\", \"name\": \"Workshop\", \"field_type\": \"string\","
+                + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"}]}");
+        AppRunner app = new AppRunner();
+        Activity recapture = signIn(app, "ben", CFRecaptureActivity.class);
+        View save = recapture.findViewById(R.id.activity_cf_recapture_save);
+        EditText workshop = recapture.findViewById(R.id.view_custom_field_input);
+        // a required field left empty keeps the screen from being saved
+        workshop.setText("Old mill");
+        workshop.setText("");
+        assertTrue(AppRunner.until(() -> !save.isEnabled(), 5000));
+        workshop.setText("Old mill, unit 4");
+        assertTrue(AppRunner.until(save::isEnabled, 20000));
+        save.performClick();
+        assertTrue(AppRunner.until(recapture::isFinishing, 20000));
+        assertEquals("Old mill, unit 4", api("ben", "users/me").getAsJsonObject().getAsJsonObject("custom_fields").get("workshop").getAsString());
+    }
+
+    @Test
+    public void paymentWallOpensTheMemberPagesAndStartsTheTrial() throws Exception {
+        restartBackend("{\"routes\": {\"invoices_url\": \"{base}billing/invoices\", \"products_url\": \"{base}memberships\"},"
+                + " \"billing_community_setting\": {\"pay_by_user\": true, \"default_user_plan\": {\"trial_period_days\": 14}}}",
+                "ben", "{\"community_membership_status\": \"reauthorize_payment\"}");
+        AppRunner app = new AppRunner();
+        Activity wall = signIn(app, "ben", PaymentWallActivity.class);
+        View buttons = wall.findViewById(R.id.activity_payment_wall_button_container);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(buttons, wall.getString(R.string.activity_payment_wall_authenticate_payment)) != null, 20000));
+        assertEquals(wall.getString(R.string.activity_payment_wall_title_user_reauthorize),
+                ((TextView) wall.findViewById(R.id.activity_payment_wall_title)).getText().toString());
+
+        AppRunner.withText(buttons, wall.getString(R.string.activity_payment_wall_authenticate_payment)).performClick();
+        assertTrue(AppRunner.until(() -> shadowOf(wall).peekNextStartedActivity() != null, 20000));
+        Uri page = shadowOf(wall).getNextStartedActivity().getData();
+        assertEquals(backend.getBaseUrl() + "billing/invoices", page.buildUpon().clearQuery().build().toString());
+        assertEquals("true", page.getQueryParameter("reauthorizePayment"));
+        assertNotNull(page.getQueryParameter("short_lived_token"));
+    }
+}
