@@ -9,6 +9,8 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.modals.CustomFieldsModal;
+import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.utils.RolloutState;
 import com.pelbetra.base.views.HoneyInputView;
 
@@ -143,5 +145,8 @@ public abstract class AgainstBackend {
     public void resetProcessState() throws Exception {
         System.clearProperty("app.client.secret");
         RolloutState.reset();
+        // the terms and profile-field screens keep their last answer for minutes, as long as the process lives
+        TermsOfServiceModal.cache.clear();
+        CustomFieldsModal.cache.clear();
     }
 }

@@ -1,7 +1,6 @@
 package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,22 +59,21 @@ public class GatesTest extends AgainstBackend {
     }
 
     @Test
-    public void paymentWallOpensTheMemberPagesAndStartsTheTrial() throws Exception {
-        restartBackend("{\"routes\": {\"invoices_url\": \"{base}billing/invoices\", \"products_url\": \"{base}memberships\"},"
+    public void paymentWallOffersTheProductsAndStartsTheTrial() throws Exception {
+        restartBackend("{\"routes\": {\"products_url\": \"{base}memberships\"},"
                 + " \"billing_community_setting\": {\"pay_by_user\": true, \"default_user_plan\": {\"trial_period_days\": 14}}}",
-                "ben", "{\"community_membership_status\": \"reauthorize_payment\"}");
-        AppRunner app = new AppRunner();
-        Activity wall = signIn(app, "ben", PaymentWallActivity.class);
-        View buttons = wall.findViewById(R.id.activity_payment_wall_button_container);
-        assertTrue(AppRunner.until(() -> AppRunner.withText(buttons, wall.getString(R.string.activity_payment_wall_authenticate_payment)) != null, 20000));
-        assertEquals(wall.getString(R.string.activity_payment_wall_title_user_reauthorize),
-                ((TextView) wall.findViewById(R.id.activity_payment_wall_title)).getText().toString());
-
-        AppRunner.withText(buttons, wall.getString(R.string.activity_payment_wall_authenticate_payment)).performClick();
+                "ben", "{\"community_membership_status\": \"trial_prompt\"}");
+        Activity wall = signIn(new AppRunner(), "ben", PaymentWallActivity.class);
+        TextView body = wall.findViewById(R.id.activity_payment_wall_body);
+        assertTrue(AppRunner.until(() -> body.getText().toString().contains("14"), 20000));
+        wall.findViewById(R.id.activity_payment_wall_link).performClick();
         assertTrue(AppRunner.until(() -> shadowOf(wall).peekNextStartedActivity() != null, 20000));
-        Uri page = shadowOf(wall).getNextStartedActivity().getData();
-        assertEquals(backend.getBaseUrl() + "billing/invoices", page.buildUpon().clearQuery().build().toString());
-        assertEquals("true", page.getQueryParameter("reauthorizePayment"));
-        assertNotNull(page.getQueryParameter("short_lived_token"));
+        Uri products = shadowOf(wall).getNextStartedActivity().getData();
+        assertEquals(backend.getBaseUrl() + "memberships", products.buildUpon().clearQuery().build().toString());
+        assertNotNull(products.getQueryParameter("short_lived_token"));
+
+        AppRunner.withText(wall.findViewById(R.id.activity_payment_wall_button_container), wall.getString(R.string.activity_payment_wall_close)).performClick();
+        assertTrue(AppRunner.until(wall::isFinishing, 20000));
+        assertEquals("trial_in_progress", api("ben", "users/me").getAsJsonObject().get("community_membership_status").getAsString());
     }
 }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,13 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelbetra.base.activities.BrowserActivity;
-import com.pelbetra.base.activities.DataPolicyActivity;
 import com.pelbetra.base.activities.LicensesActivity;
 import com.pelbetra.base.activities.MobileNotificationsActivity;
-import com.pelbetra.base.activities.PrivacyPolicyActivity;
 import com.pelbetra.base.activities.SearchActivity;
 import com.pelbetra.base.activities.SettingsActivity;
-import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.utils.JavaScriptInterceptor;
 
 import org.junit.BeforeClass;
@@ -41,13 +39,26 @@ public class SettingsTest extends AgainstBackend {
 
     @BeforeClass
     public static void communityWithHelpCenter() throws Exception {
-        restartBackend("{\"help_center_url\": \"{base}help\", \"routes\": {\"redirect_url\": \"{base}redirect\"}}");
+        restartBackend("{\"help_center_url\": \"{base}help\", \"routes\": {\"redirect_url\": \"{base}redirect\"},"
+                + " \"menu_items\": [{\"translation_key\": \"calendar\", \"url\": \"{base}calendar\", \"external\": true}],"
+                + " \"translations\": [{\"lang\": \"en\", \"key\": \"calendar\", \"value\": \"workshop calendar\"}]}");
     }
 
     @Test
     public void slideMenuOpensMembersLegalPagesAndHelpInTheBrowser() throws Exception {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "dan");
+        main.findViewById(R.id.fragment_slide_menu_btn_profile).performClick();
+        app.settle(main, null, 500, 5000);
+        // the profile tab, the last of the main screen's pages
+        ViewPager tabs = main.findViewById(R.id.activity_main_view_pager);
+        assertEquals(tabs.getAdapter().getCount() - 1, tabs.getCurrentItem());
+        // the community's own entry opens its page outside the app
+        TextView calendar = (TextView) ((ViewGroup) main.findViewById(R.id.fragment_slide_menu_custom_menu_items)).getChildAt(0);
+        assertEquals("Workshop Calendar", calendar.getText().toString());
+        calendar.performClick();
+        assertEquals(backend.getBaseUrl() + "calendar", shadowOf(main).getNextStartedActivity().getDataString());
+
         main.findViewById(R.id.fragment_slide_menu_btn_members).performClick();
         Activity search = app.settle(main, SearchActivity.class, 1000, 20000);
         assertEquals(1, ((ViewPager) search.findViewById(R.id.activity_search_view_pager)).getCurrentItem());
@@ -77,6 +88,7 @@ public class SettingsTest extends AgainstBackend {
 
         // the page's script, on its own thread, hides the title, shares and closes
         JavaScriptInterceptor bridge = (JavaScriptInterceptor) page.getJavascriptInterface("Lantenia");
+        assertNotNull(bridge);
         script(() -> bridge.setShowTitle(false));
         app.settle(browser, null, 500, 5000);
         assertFalse(((AppCompatActivity) browser).getSupportActionBar().isShowing());
@@ -131,14 +143,22 @@ public class SettingsTest extends AgainstBackend {
         View toggle = mentions.findViewById(R.id.view_setting_toggle_switch);
         assertTrue(((android.widget.CompoundButton) toggle).isChecked());
         toggle.performClick();
+        assertTrue(AppRunner.until(() -> mentionsDisabled("cora"), 30000));
         assertTrue(AppRunner.until(toggle::isEnabled, 20000));
-        assertEquals("true", api("cora", "users/me").getAsJsonObject().getAsJsonObject("settings").get("disable_notification_mention").getAsString());
 
         app.back();
         settings.findViewById(R.id.fragment_settings_container_notifications).performClick();
         Activity again = app.settle(settings, MobileNotificationsActivity.class, 1000, 20000);
         assertFalse(((android.widget.CompoundButton) again.findViewById(R.id.activity_mobile_notifications_switch_user_mentions)
                 .findViewById(R.id.view_setting_toggle_switch)).isChecked());
+    }
+
+    private static boolean mentionsDisabled(String username) {
+        try {
+            return "\"true\"".equals(String.valueOf(api(username, "users/me").getAsJsonObject().getAsJsonObject("settings").get("disable_notification_mention")));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in and opens settings from the slide menu. */
