@@ -34,7 +34,7 @@ public class AccountsTest extends AgainstBackend {
         Activity picker = accountPicker(app, main);
         picker.findViewById(R.id.view_account_picker_sheet_footer).performClick();
         Activity actions = app.settle(picker, AccountActionsActivity.class, 1000, 30000);
-        main = logIn(app, actions, "cora");
+        main = logIn(app, actions, "cora", MainActivity.class);
         assertTrue(profileName(app, main).startsWith("Cora Verified"));
 
         // back to ben, whose row the picker lists beside cora's

@@ -20,6 +20,7 @@ import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
+import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.utils.RolloutState;
 import com.pelbetra.base.views.HoneyInputView;
@@ -66,10 +67,20 @@ public abstract class AgainstBackend {
      * (a JSON object, where "{base}" stands for the backend's base URL).
      */
     protected static void restartBackend(String community) throws Exception {
+        restartBackend(community, null, "{}");
+    }
+
+    /** As {@link #restartBackend(String)}, the seed's member {@code username} also changed by the members of {@code member}. */
+    protected static void restartBackend(String community, String username, String member) throws Exception {
         final int port = backend.getPort();
         final JsonObject seed = seed();
         JsonParser.parseString(community.replace("{base}", backend.getBaseUrl())).getAsJsonObject().entrySet()
-                .forEach(member -> seed.getAsJsonObject("community").add(member.getKey(), member.getValue()));
+                .forEach(change -> seed.getAsJsonObject("community").add(change.getKey(), change.getValue()));
+        seed.getAsJsonArray("users").forEach(user -> JsonParser.parseString(member).getAsJsonObject().entrySet().forEach(change -> {
+            if (user.getAsJsonObject().get("username").getAsString().equals(username)) {
+                user.getAsJsonObject().add(change.getKey(), change.getValue());
+            }
+        }));
         final File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
@@ -98,21 +109,26 @@ public abstract class AgainstBackend {
      * (the seed's "name-password"), to the screen the app settles on.
      */
     protected static Activity signIn(AppRunner app, String username) throws Exception {
-        return logIn(app, app.launch(OnboardingActivity.class, 2000, 60000), username);
+        return signIn(app, username, MainActivity.class);
+    }
+
+    /** As {@link #signIn(AppRunner, String)}, settling on the {@code expected} screen. */
+    protected static Activity signIn(AppRunner app, String username, Class<? extends Activity> expected) throws Exception {
+        return logIn(app, app.launch(OnboardingActivity.class, 2000, 60000), username, expected);
     }
 
     /**
      * From a screen with the welcome buttons through "Log in" with a seeded member's username and
-     * password, to the screen the app settles on.
+     * password, to the {@code expected} screen.
      */
-    protected static Activity logIn(AppRunner app, Activity welcome, String username) throws Exception {
+    protected static Activity logIn(AppRunner app, Activity welcome, String username, Class<? extends Activity> expected) throws Exception {
         welcome.findViewById(R.id.fragment_welcome_button_2).performClick();
         Activity signIn = app.settle(welcome, SignInFlowActivity.class, 1000, 30000);
 
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_email)).setText(username);
         ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText(username + "-password");
         signIn.findViewById(R.id.fragment_sign_in_action).findViewById(R.id.view_honey_action_title).performClick();
-        return app.settle(signIn, MainActivity.class, 3000, 60000);
+        return app.settle(signIn, expected, 3000, 60000);
     }
 
     /**
@@ -147,8 +163,9 @@ public abstract class AgainstBackend {
     public void resetProcessState() throws Exception {
         System.clearProperty("app.client.secret");
         RolloutState.reset();
-        // the terms check's answer, cached for minutes, belongs to the member of the test that asked
+        // the terms and profile-field screens keep their last answer for minutes, as long as the process lives
         TermsOfServiceModal.cache.clear();
+        CustomFieldsModal.cache.clear();
     }
 
     /** Fills in a sign-up flow's registration page and signs up, which turns the flow to {@code page}. */
