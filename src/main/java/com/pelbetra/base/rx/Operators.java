@@ -28,9 +28,11 @@ public final class Operators {
                 @Override
                 public void onNext(T t) {
                     observer.onNext(t);
-                    hasEmitted.set(true);
-                    if (latestError.get() != null) {
-                        onError(latestError.getAndSet(null));
+                    synchronized (hasEmitted) {
+                        hasEmitted.set(true);
+                        if (latestError.get() != null) {
+                            onError(latestError.getAndSet(null));
+                        }
                     }
                 }
 
@@ -48,10 +50,13 @@ public final class Operators {
 
             source.subscribe(value -> {
             }, error -> {
-                if (hasEmitted.get()) {
-                    wrapper.onError(error);
-                } else {
-                    latestError.set(error);
+                // one lock with onNext, so an error that comes as the first value passes is not lost
+                synchronized (hasEmitted) {
+                    if (hasEmitted.get()) {
+                        wrapper.onError(error);
+                    } else {
+                        latestError.set(error);
+                    }
                 }
             });
 

@@ -303,7 +303,9 @@ public class UsersService extends LanteniaService<User> {
         final Flowable<List<User>> usersFlowable = TextUtils.isDigitsOnly(userIdOrUsername)
                 ? usersDao.getUserAsList(userIdOrUsername)
                 : usersDao.getUserWithUsernameAsList(userIdOrUsername);
-        return getObject(usersFlowable, usersApi.user(userIdOrUsername));
+        // the current user's record keeps its flag, which the current-user query reads
+        return getObject(usersFlowable, usersApi.user(userIdOrUsername)
+                .doOnNext(user -> user.setCurrent(user.getId().equals(preferences.getCurrentUserId()))));
     }
 
     public Completable reloadUser(final String userId) {
