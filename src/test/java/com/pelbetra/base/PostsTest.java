@@ -3,6 +3,7 @@ package com.pelbetra.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,21 +122,7 @@ public class PostsTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
 
-        main.findViewById(R.id.view_tab_bar_create).performClick();
-        AppRunner.until(() -> false, 500);
-        main.findViewById(R.id.view_post_creation_menu_image).performClick();
-        // the composer asks the camera for a photo at once: the camera's part is played here
-        Activity create = app.settle(main, CreateActivity.class, 0, 20000);
-        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.intent.getStringExtra("CameraActivity.file")));
-        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(create).getNextStartedActivity();
-        View action = create.findViewById(R.id.activity_create_action);
-        assertTrue(AppRunner.until(action::isEnabled, 10000));
-        ((TextView) create.findViewById(R.id.view_create_header_body)).setText("Dovetails, close up.");
-        action.performClick();
-        main = app.back();
+        main = postPhoto(app, main, true, "Dovetails, close up.");
 
         assertTrue(AppRunner.until(() -> postWithBody("ben", "Dovetails") != null, 30000));
         assertEquals(1, postWithBody("ben", "Dovetails").getAsJsonArray("attachments").size());
@@ -157,6 +144,17 @@ public class PostsTest extends AgainstBackend {
         ImageView large = zoomed.findViewById(R.id.activity_user_icon_image);
         assertTrue(AppRunner.until(() -> large.getDrawable() != null, 20000));
         assertFalse(zoomed.isFinishing());
+    }
+
+    @Test
+    public void aPhotoTheCameraNeverWroteShowsTheUploadFailure() throws Exception {
+        AppRunner app = new AppRunner();
+        postPhoto(app, signIn(app, "ben"), false, "Mortise, lost.");
+
+        assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000));
+        String failure = AppRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(failure, failure.contains("Upload failed"));
+        assertNull(postWithBody("ben", "Mortise"));
     }
 
     @Test
@@ -228,6 +226,32 @@ public class PostsTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> read("ben", "posts?parent_id=" + gladId).contains("Same here"), 20000));
         View replies = comment.findViewById(R.id.fragment_comment_view_recycler);
         assertTrue(AppRunner.until(() -> AppRunner.withText(replies, "Same here") != null, 20000));
+    }
+
+    /**
+     * From the create menu's camera, plays the camera's part (writing a photo to the file it names only
+     * if {@code written}), writes {@code body} in the composer and posts it.
+     *
+     * @return the main screen, back on top
+     */
+    private static Activity postPhoto(AppRunner app, Activity main, boolean written, String body) throws Exception {
+        main.findViewById(R.id.view_tab_bar_create).performClick();
+        AppRunner.until(() -> false, 500);
+        main.findViewById(R.id.view_post_creation_menu_image).performClick();
+        // the composer asks the camera for a photo at once
+        Activity create = app.settle(main, CreateActivity.class, 0, 20000);
+        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        if (written) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.intent.getStringExtra("CameraActivity.file")));
+        }
+        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(create).getNextStartedActivity();
+        View action = create.findViewById(R.id.activity_create_action);
+        assertTrue(AppRunner.until(action::isEnabled, 10000));
+        ((TextView) create.findViewById(R.id.view_create_header_body)).setText(body);
+        action.performClick();
+        return app.back();
     }
 
     /** Runs the main looper and draws the screen, which moves a sliding drawer, until the drawer at {@code gravity} is open. */

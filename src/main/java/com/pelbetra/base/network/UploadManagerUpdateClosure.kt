@@ -41,6 +41,10 @@ internal object UploadManagerUpdateClosure :
                 if (container.state == UploadState.COMPLETED) {
                     val urls = container.uploads.mapNotNull { newModel.uploads[it]?.url }.toList()
                     effects.add(Effect.PublishUploadContainer(container, urls))
+                } else if (container.state == UploadState.FAILED) {
+                    // an upload gave up before its container came: fail the container as UploadFailed does
+                    effects.add(Effect.CancelUploads(container))
+                    effects.add(Effect.UploadContainerFailure("Upload failed."))
                 }
 
                 next(newModel, effects)
