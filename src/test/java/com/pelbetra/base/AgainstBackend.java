@@ -19,6 +19,7 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
 import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
@@ -161,6 +162,8 @@ public abstract class AgainstBackend {
 
     @After
     public void resetProcessState() throws Exception {
+        // a click's re-enabling, posted to the main looper, runs before the next test clears that looper
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("app.client.secret");
         RolloutState.reset();
         // the terms and profile-field screens keep their last answer for minutes, as long as the process lives
@@ -218,5 +221,20 @@ public abstract class AgainstBackend {
         TextView name = main.findViewById(R.id.view_user_header_name);
         AppRunner.until(() -> name.getText().length() > 0, 15000);
         return name.getText().toString();
+    }
+
+    /**
+     * Accepts the terms on each terms screen the app shows (each main screen that came up after sign-in
+     * may ask once) and returns the screen below them.
+     */
+    protected static Activity acceptTerms(AppRunner app, Activity terms) throws Exception {
+        Activity top = terms;
+        while (top instanceof TermsActivity) {
+            Activity shown = top;
+            shown.findViewById(R.id.activity_terms_action).performClick();
+            assertTrue(AppRunner.until(shown::isFinishing, 20000));
+            top = app.back();
+        }
+        return top;
     }
 }

@@ -32,9 +32,7 @@ public class GatesTest extends AgainstBackend {
         TextView body = terms.findViewById(R.id.activity_terms_terms);
         assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("By using this community you agree"), 20000));
 
-        terms.findViewById(R.id.activity_terms_action).performClick();
-        assertTrue(AppRunner.until(terms::isFinishing, 20000));
-        assertTrue(app.back() instanceof MainActivity);
+        assertTrue(acceptTerms(app, terms) instanceof MainActivity);
         assertEquals(api("ben", "terms_of_service").getAsJsonObject().get("id").getAsString(),
                 api("ben", "users/me").getAsJsonObject().getAsJsonObject("terms_of_service").get("terms_of_service_id").getAsString());
     }

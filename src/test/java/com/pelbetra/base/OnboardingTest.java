@@ -70,7 +70,6 @@ public class OnboardingTest extends AgainstBackend {
         createProfile(app, flow, "fay1", JoinClosedFlowActivity.PAGE_CF_ONBOARDING, JoinClosedFlowActivity.PAGE_APPROVAL);
 
         complete(flow, "Request sent");
-        // (run on the main looper, where the click's debouncing re-arms for the next test)
         assertTrue(AppRunner.until(flow::isFinishing, 5000));
         assertNull(new Preferences(flow).getCurrentUserId());
     }
@@ -142,9 +141,7 @@ public class OnboardingTest extends AgainstBackend {
     private static Activity enter(AppRunner app, Activity flow) throws Exception {
         complete(flow, "You're in!");
         Activity terms = app.settle(flow, TermsActivity.class, 1000, 60000);
-        terms.findViewById(R.id.activity_terms_action).performClick();
-        assertTrue(AppRunner.until(terms::isFinishing, 15000));
-        Activity main = app.back();
+        Activity main = acceptTerms(app, terms);
         assertEquals(MainActivity.class, main.getClass());
         return main;
     }
