@@ -12,30 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelbetra.base.activities.CFRecaptureActivity;
-import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.PaymentWallActivity;
-import com.pelbetra.base.activities.TermsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The screens that stand between a signed-in member and the main screen: terms, profile fields, payment wall. */
+/** The screens that stand between a signed-in member and the main screen: profile fields, payment wall (terms: TermsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GatesTest extends AgainstBackend {
-
-    @Test
-    public void newTermsAreAccepted() throws Exception {
-        restartBackend("{}", "ben", "{\"terms_of_service_id\": \"\"}");
-        AppRunner app = new AppRunner();
-        Activity terms = signIn(app, "ben", TermsActivity.class);
-        TextView body = terms.findViewById(R.id.activity_terms_terms);
-        assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("By using this community you agree"), 20000));
-
-        assertTrue(acceptTerms(app, terms) instanceof MainActivity);
-        assertEquals(api("ben", "terms_of_service").getAsJsonObject().get("id").getAsString(),
-                api("ben", "users/me").getAsJsonObject().getAsJsonObject("terms_of_service").get("terms_of_service_id").getAsString());
-    }
 
     @Test
     public void missingProfileFieldIsRecaptured() throws Exception {
