@@ -254,15 +254,20 @@ final class AccountRoutes {
         return Http.Resp.empty(204);
     }
 
+    /** @return the realtime channel where a device waits for the confirmation of the sign-up draft */
+    static String confirmationChannel(JsonObject preuser) {
+        final String communityId = str(preuser, "target_community_id") != null
+                ? str(preuser, "target_community_id") : str(preuser, "community_id");
+        return "communities:" + communityId + ":preusers:" + str(preuser, "id");
+    }
+
     Object confirmPreuser(Http.Req req) {
         final String token = req.query("confirmation_token");
         for (JsonObject preuser : store.preusers.values()) {
             if (token != null && token.equals(str(preuser, "confirmation_token"))) {
                 preuser.addProperty("confirmed_at", Store.time(Store.now()));
                 // the device waiting on the sign-up draft's channel learns of the confirmation
-                final String communityId = str(preuser, "target_community_id") != null
-                        ? str(preuser, "target_community_id") : str(preuser, "community_id");
-                store.publish("communities:" + communityId + ":preusers:" + str(preuser, "id"), "update", renderPreuser(preuser));
+                store.publish(confirmationChannel(preuser), "update", renderPreuser(preuser));
                 return Http.Resp.json(200, new JsonPrimitive("confirmed"));
             }
         }

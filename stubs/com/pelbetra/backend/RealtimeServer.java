@@ -184,6 +184,11 @@ final class RealtimeServer {
         return ids;
     }
 
+    /** @return whether a connection is attached to the channel */
+    synchronized boolean isAttached(String channel) {
+        return attached.containsKey(channel);
+    }
+
     /** @return whether the client is present on any channel */
     synchronized boolean isPresent(String clientId) {
         return members.values().stream().anyMatch(m -> m.values().stream().anyMatch(p -> clientId.equals(str(p, "clientId"))));

@@ -180,6 +180,16 @@ public abstract class AgainstBackend {
         next(flow, R.id.fragment_registration_action, page);
     }
 
+    /**
+     * Opens the link mailed to {@code email} elsewhere, as a person does after the verification page shows:
+     * once the app waits on the realtime channel that tells it of the confirmation.
+     */
+    protected static void confirmElsewhere(String email) throws Exception {
+        assertTrue(AppRunner.until(() -> backend.awaitsConfirmation(email), 30000));
+        URL confirmation = new URL(backend.lastConfirmationUrl(email));
+        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+    }
+
     /** Taps a flow page's action once it can be tapped, and waits for the flow to turn to {@code page}. */
     protected static void next(Activity flow, int action, int page) throws Exception {
         AppRunner.until(() -> flow.findViewById(action).isEnabled(), 15000);

@@ -30,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * A MULTI network, whose members create their own networks under it and invite people to them; on a
@@ -58,8 +56,7 @@ public class MultiNetworkTest extends AgainstBackend {
         register(flow, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
 
         // she opens the emailed link elsewhere, and the verification page learns of it
-        URL confirmation = new URL(backend.lastConfirmationUrl("mae@example.com"));
-        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+        confirmElsewhere("mae@example.com");
         next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
 
         // the network's name: the root community's own address is taken

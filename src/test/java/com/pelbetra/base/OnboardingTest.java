@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * The welcome screen of each network type and where its buttons lead: joining an open community,
@@ -119,8 +117,7 @@ public class OnboardingTest extends AgainstBackend {
     private static void registerAndConfirm(Activity flow, String email, int verification, int profile) throws Exception {
         String name = email.substring(0, 1).toUpperCase() + email.substring(1, email.indexOf('@'));
         register(flow, name, email, verification);
-        URL confirmation = new URL(backend.lastConfirmationUrl(email));
-        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+        confirmElsewhere(email);
         next(flow, R.id.fragment_verification_action, profile);
     }
 
