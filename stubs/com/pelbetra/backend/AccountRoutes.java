@@ -271,7 +271,8 @@ final class AccountRoutes {
 
     /**
      * Turns the draft into a member: a user with its profile, password and linked account; a draft
-     * that a precommunity names makes a community of it, where the new member lands.
+     * that a precommunity names makes a community of it, where the new member lands; any other lands
+     * in the network the draft targets, or the root community.
      */
     Object migratePreuser(Http.Req req) {
         final JsonObject preuser = preuserOf(req);
@@ -294,7 +295,8 @@ final class AccountRoutes {
             user.addProperty("icon_url", store.mediaUrl(str(preuser, "icon")));
             user.add("custom_fields", preuser.getAsJsonObject("custom_fields").deepCopy());
             final JsonObject precommunity = store.precommunities.get(str(preuser, "precommunity_id"));
-            final JsonObject community = precommunity == null ? store.community : network(precommunity);
+            final JsonObject community = precommunity == null
+                    ? store.networks.getOrDefault(str(preuser, "target_community_id"), store.community) : network(precommunity);
             // a closed community admits members after approval, unless the draft is preapproved
             user.addProperty("pending_approval", !bool(community, "open") && !bool(preuser, "preapproved"));
             store.addUser(user, Store.now());

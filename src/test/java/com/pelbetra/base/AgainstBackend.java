@@ -223,6 +223,23 @@ public abstract class AgainstBackend {
         return name.getText().toString();
     }
 
+    /** Enters from a sign-up flow's last page: the new member accepts the terms, over the main screen. */
+    protected static Activity enter(AppRunner app, Activity flow) throws Exception {
+        complete(flow, "You're in!");
+        Activity terms = app.settle(flow, TermsActivity.class, 1000, 60000);
+        Activity main = acceptTerms(app, terms);
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** Taps the action of a sign-up flow's last page once it shows {@code header}. */
+    protected static void complete(Activity flow, String header) throws Exception {
+        TextView done = flow.findViewById(R.id.fragment_flow_completed_header);
+        AppRunner.until(() -> done.getText().length() > 0, 30000);
+        assertEquals(header, done.getText().toString());
+        flow.findViewById(R.id.fragment_flow_completed_action).findViewById(R.id.view_honey_action_title).performClick();
+    }
+
     /**
      * Accepts the terms on each terms screen the app shows (each main screen that came up after sign-in
      * may ask once) and returns the screen below them.

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.CommunityCreationFlowActivity;
 import com.pelbetra.base.activities.InviteFlowActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.models.Community;
 import com.pelbetra.base.utils.UrlUtils;
@@ -92,6 +93,23 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals(network.getId(), mae.get("community_id").getAsString());
         assertEquals("Millbrook", mae.getAsJsonObject("custom_fields").get("city").getAsString());
         assertEquals("Lathe Club", api("mae1", "community/lathe-club/application").getAsJsonObject().get("name").getAsString());
+
+        // she enters her network and logs out; an invitee opens her link, joins the network and lands in it
+        flow.findViewById(R.id.fragment_invite_action).findViewById(R.id.view_honey_action_title).performClick();
+        Activity home = acceptTerms(app, app.settle(flow, TermsActivity.class, 1000, 60000));
+        home.findViewById(R.id.fragment_slide_menu_log_out).performClick();
+        Activity signedOut = app.settle(home, OnboardingActivity.class, 1000, 30000);
+        signedOut.startActivity(link(invite));
+        Activity invited = app.settle(signedOut, InviteFlowActivity.class, 2000, 30000);
+        assertTrue(AppRunner.until(() -> pager(invited).getCurrentItem() == InviteFlowActivity.PAGE_SUBCOMMUNITY, 30000));
+        assertEquals("Lathe Club", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
+        next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
+        register(invited, "Ned", "ned@example.com", InviteFlowActivity.PAGE_VERIFICATION);
+        assertEquals(200, ((HttpURLConnection) new URL(backend.lastConfirmationUrl("ned@example.com")).openConnection()).getResponseCode());
+        next(invited, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
+        createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
+        enter(app, invited);
+        assertEquals(network.getId(), api("ned1", "users/me").getAsJsonObject().get("community_id").getAsString());
     }
 
     @Test

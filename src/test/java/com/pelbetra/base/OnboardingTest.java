@@ -13,10 +13,8 @@ import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.InviteFlowActivity;
 import com.pelbetra.base.activities.JoinClosedFlowActivity;
 import com.pelbetra.base.activities.JoinOpenFlowActivity;
-import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
-import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.client.Preferences;
 import com.pelbetra.base.views.HoneyInputView;
 
@@ -135,22 +133,5 @@ public class OnboardingTest extends AgainstBackend {
         assertEquals(buttons, AppRunner.texts((View) onboarding.findViewById(R.id.fragment_welcome_button_1).getParent()).toString());
         onboarding.findViewById(button).performClick();
         return app.settle(onboarding, flow, 1000, 30000);
-    }
-
-    /** Enters from the flow's last page: the new member accepts the terms, over the main screen. */
-    private static Activity enter(AppRunner app, Activity flow) throws Exception {
-        complete(flow, "You're in!");
-        Activity terms = app.settle(flow, TermsActivity.class, 1000, 60000);
-        Activity main = acceptTerms(app, terms);
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    /** Taps the action of the flow's last page once it shows {@code header}. */
-    private static void complete(Activity flow, String header) throws Exception {
-        TextView done = flow.findViewById(R.id.fragment_flow_completed_header);
-        AppRunner.until(() -> done.getText().length() > 0, 30000);
-        assertEquals(header, done.getText().toString());
-        flow.findViewById(R.id.fragment_flow_completed_action).findViewById(R.id.view_honey_action_title).performClick();
     }
 }
