@@ -1,7 +1,7 @@
 // Stand-in for the community backend's content side (part of the backend replacement): the feed,
 // posts and comments (with uploads from the media store), likes, flags, post subscriptions,
-// hashtags, the discover lists, reactions and live posts (the ingest address handed out is a
-// setting; no video is received here).
+// hashtags, the discover lists, feed banners, reactions and live posts (the ingest address
+// handed out is a setting; no video is received here).
 package com.pelbetra.backend;
 
 import com.google.gson.JsonArray;
@@ -51,7 +51,7 @@ final class ContentRoutes {
             final String id = str(store.user(userId), "id");
             filter = p -> id.equals(str(p, "user_id")) && isRoot(p);
         } else if (tag != null) {
-            final List<JsonObject> tagged = store.hashtags(me).getOrDefault(tag.replace("#", "").toLowerCase(java.util.Locale.US), new ArrayList<>());
+            final List<JsonObject> tagged = store.hashtags(req.token).getOrDefault(tag.replace("#", "").toLowerCase(java.util.Locale.US), new ArrayList<>());
             filter = tagged::contains;
         } else {
             filter = p -> isRoot(p) && onHome(p, me);
@@ -59,7 +59,7 @@ final class ContentRoutes {
         if ("verified".equals(req.query("filter"))) {
             filter = filter.and(p -> bool(store.users.get(str(p, "user_id")), "verified"));
         }
-        final List<JsonObject> found = store.visiblePosts(me, filter.and(p -> canSee(p, me)));
+        final List<JsonObject> found = store.visiblePosts(req.token, filter.and(p -> canSee(p, me)));
         final boolean comments = String.valueOf(req.query("includes")).contains("latest_comments") || parentId == null;
         return render("asc".equals(req.query("order")) ? ascending(found, req) : Store.page(found, req), me, comments);
     }
@@ -79,7 +79,7 @@ final class ContentRoutes {
             throw Http.forbidden("Join the group to read its posts");
         }
         final String groupId = str(group, "id");
-        return render(Store.page(store.visiblePosts(me, p -> isRoot(p) && inGroup(p, groupId)), req), me, true);
+        return render(Store.page(store.visiblePosts(req.token, p -> isRoot(p) && inGroup(p, groupId)), req), me, true);
     }
 
     Object postsNew(Http.Req req) {
@@ -106,7 +106,7 @@ final class ContentRoutes {
 
     private Object discover(Http.Req req, Comparator<JsonObject> order, Predicate<JsonObject> filter) {
         final String me = req.token.userId;
-        final List<JsonObject> found = store.visiblePosts(me, p -> isRoot(p) && canSee(p, me) && filter.test(p));
+        final List<JsonObject> found = store.visiblePosts(req.token, p -> isRoot(p) && canSee(p, me) && filter.test(p));
         found.sort(order);
         return render(after(found, req), me, false);
     }
@@ -320,6 +320,20 @@ final class ContentRoutes {
 
     //endregion
 
+    //region: Feed banners
+
+    Object feedBanners(Http.Req req) {
+        final JsonArray banners = new JsonArray();
+        for (JsonElement banner : store.feedBanners) {
+            if (store.inCommunity(banner.getAsJsonObject(), req.token)) {
+                banners.add(banner);
+            }
+        }
+        return banners;
+    }
+
+    //endregion
+
     //region: Live posts, reactions
 
     Object postChat(Http.Req req) {
@@ -376,7 +390,7 @@ final class ContentRoutes {
 
     Object hashtag(Http.Req req) {
         final String tag = req.param("id").replace("#", "").toLowerCase(java.util.Locale.US);
-        final List<JsonObject> tagged = store.hashtags(req.token.userId).get(tag);
+        final List<JsonObject> tagged = store.hashtags(req.token).get(tag);
         if (tagged == null) {
             throw Http.notFound("hashtag");
         }
@@ -410,7 +424,7 @@ final class ContentRoutes {
     private Object tags(Http.Req req, java.util.function.BiPredicate<String, List<JsonObject>> filter,
                         Comparator<Map.Entry<String, List<JsonObject>>> order) {
         final String me = req.token.userId;
-        final List<Map.Entry<String, List<JsonObject>>> entries = store.hashtags(me).entrySet().stream()
+        final List<Map.Entry<String, List<JsonObject>>> entries = store.hashtags(req.token).entrySet().stream()
                 .filter(e -> filter.test(e.getKey(), e.getValue()))
                 .sorted(order.thenComparing(Map.Entry::getKey))
                 .collect(Collectors.toList());

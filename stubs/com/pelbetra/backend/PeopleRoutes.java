@@ -87,7 +87,7 @@ final class PeopleRoutes {
     private Object users(Http.Req req, Predicate<JsonObject> test, Comparator<JsonObject> order) {
         final String me = req.token.userId;
         final List<JsonObject> found = store.users.values().stream()
-                .filter(u -> !bool(u, "pending_approval") && !store.isBlocked(me, str(u, "id")))
+                .filter(u -> !bool(u, "pending_approval") && store.inCommunity(u, req.token) && !store.isBlocked(me, str(u, "id")))
                 .filter(test).sorted(order).collect(Collectors.toList());
         return Store.array(ContentRoutes.after(found, req).stream().map(u -> store.renderUser(u, me)).collect(Collectors.toList()));
     }
@@ -247,7 +247,7 @@ final class PeopleRoutes {
     Object userActivities(Http.Req req) {
         final String me = req.token.userId;
         final String id = str(store.user(req.param("id")), "id");
-        final List<JsonObject> own = store.visiblePosts(me, p -> id.equals(str(p, "user_id")));
+        final List<JsonObject> own = store.visiblePosts(req.token, p -> id.equals(str(p, "user_id")));
         own.sort(Comparator.comparingLong(Store::id).reversed());
         final String last = req.query("last_activity_id");
         final JsonArray arrays = new JsonArray();
@@ -302,6 +302,7 @@ final class PeopleRoutes {
 
     Object groupSearch(Http.Req req) {
         final List<JsonObject> found = store.groups.values().stream()
+                .filter(g -> store.inCommunity(g, req.token))
                 .filter(g -> Store.matches(req.query("q"), str(g, "name"), str(g, "slug"), str(g, "short_name")))
                 .sorted(Comparator.comparing((JsonObject g) -> String.valueOf(str(g, "name")).toLowerCase()))
                 .collect(Collectors.toList());

@@ -154,6 +154,7 @@ final class Store {
             final JsonObject group = element.getAsJsonObject().deepCopy();
             final JsonArray members = group.has("members") ? group.remove("members").getAsJsonArray() : new JsonArray();
             group.addProperty("id", nextId());
+            group.addProperty("community_id", str(community, "id"));
             groups.put(str(group, "id"), group);
             newChat("group", null, str(group, "id"), null);
             for (JsonElement member : members) {
@@ -201,6 +202,7 @@ final class Store {
             authorizationCodes.put(code.getKey(), code.getValue().getAsString());
         }
         feedBanners = withIds(seed.getAsJsonArray("feed_banners"));
+        feedBanners.forEach(banner -> banner.getAsJsonObject().addProperty("community_id", str(community, "id")));
         reactionSets = withIds(seed.getAsJsonArray("reaction_sets"));
         paywalls = withIds(seed.getAsJsonArray("paywalls"));
         for (JsonElement element : paywalls) {
@@ -392,6 +394,11 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** Whether the record (a post, group, user, banner) belongs to the community of the token's client. */
+    boolean inCommunity(JsonObject record, Token token) {
+        return str(communityOf(token.clientId), "id").equals(str(record, "community_id"));
     }
 
     /** The community of an OAuth client: a network's own client names it, any other is the root community's. */
@@ -710,6 +717,7 @@ final class Store {
         final JsonObject post = new JsonObject();
         post.addProperty("id", nextId());
         post.addProperty("user_id", userId);
+        post.addProperty("community_id", str(users.get(userId), "community_id"));
         post.addProperty("post_type", "text");
         post.addProperty("created_at", time(createdAt));
         post.addProperty("parent_id", parent == null ? null : str(parent, "id"));
@@ -752,11 +760,11 @@ final class Store {
         }
     }
 
-    /** @return the posts visible to the viewer: not deleted, not by someone blocked */
-    List<JsonObject> visiblePosts(String viewer, Predicate<JsonObject> filter) {
+    /** @return the posts visible to the token's viewer: of its community, not deleted, not by someone blocked */
+    List<JsonObject> visiblePosts(Token token, Predicate<JsonObject> filter) {
         return posts.values().stream()
-                .filter(p -> !bool(p, "deleted"))
-                .filter(p -> !isBlocked(viewer, str(p, "user_id")))
+                .filter(p -> !bool(p, "deleted") && inCommunity(p, token))
+                .filter(p -> !isBlocked(token.userId, str(p, "user_id")))
                 .filter(filter)
                 .collect(Collectors.toList());
     }
@@ -1283,9 +1291,9 @@ final class Store {
     //region: Hashtags
 
     /** @return tag (lower case) → posts that carry it, newest first */
-    Map<String, List<JsonObject>> hashtags(String viewer) {
+    Map<String, List<JsonObject>> hashtags(Token token) {
         final Map<String, List<JsonObject>> tags = new LinkedHashMap<>();
-        visiblePosts(viewer, p -> true).stream().sorted(Comparator.comparingLong(Store::id).reversed()).forEach(post -> {
+        visiblePosts(token, p -> true).stream().sorted(Comparator.comparingLong(Store::id).reversed()).forEach(post -> {
             final Matcher matcher = HASHTAG.matcher(String.valueOf(str(post, "title")) + " " + String.valueOf(str(post, "body")));
             final Set<String> seen = new HashSet<>();
             while (matcher.find()) {
@@ -1321,7 +1329,7 @@ final class Store {
         final JsonObject json = community.deepCopy();
         json.add("icon", media(str(community, "icon_url")));
         json.remove("icon_url");
-        json.addProperty("has_group", !groups.isEmpty());
+        json.addProperty("has_group", groups.values().stream().anyMatch(g -> str(community, "id").equals(str(g, "community_id"))));
         json.addProperty("terms_updated_at", str(legal.get("terms_of_service"), "updated_at"));
         return json;
     }

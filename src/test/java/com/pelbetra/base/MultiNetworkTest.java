@@ -24,6 +24,7 @@ import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.models.Community;
 import com.pelbetra.base.utils.UrlUtils;
 import com.pelbetra.base.views.HoneyInputView;
+import com.pelbetra.base.views.ZeroStateLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,9 +95,12 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals("Millbrook", mae.getAsJsonObject("custom_fields").get("city").getAsString());
         assertEquals("Lathe Club", api("mae1", "community/lathe-club/application").getAsJsonObject().get("name").getAsString());
 
-        // she enters her network and logs out; an invitee opens her link, joins the network and lands in it
+        // she enters her network, whose feed holds none of the root community's posts
         flow.findViewById(R.id.fragment_invite_action).findViewById(R.id.view_honey_action_title).performClick();
         Activity home = acceptTerms(app, app.settle(flow, TermsActivity.class, 1000, 60000));
+        assertTrue(AppRunner.until(() -> feedIsEmpty(home), 30000));
+
+        // she logs out; an invitee opens her link, joins the network and lands in it
         home.findViewById(R.id.fragment_slide_menu_log_out).performClick();
         Activity signedOut = app.settle(home, OnboardingActivity.class, 1000, 30000);
         signedOut.startActivity(link(invite));
@@ -108,8 +112,9 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals(200, ((HttpURLConnection) new URL(backend.lastConfirmationUrl("ned@example.com")).openConnection()).getResponseCode());
         next(invited, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
-        enter(app, invited);
+        Activity main = enter(app, invited);
         assertEquals(network.getId(), api("ned1", "users/me").getAsJsonObject().get("community_id").getAsString());
+        assertTrue(AppRunner.until(() -> feedIsEmpty(main), 30000));
     }
 
     @Test
@@ -152,6 +157,10 @@ public class MultiNetworkTest extends AgainstBackend {
     private static ViewPager pager(Activity flow) {
         return flow.findViewById(flow instanceof InviteFlowActivity
                 ? R.id.activity_invite_flow_view_pager : R.id.activity_community_creation_flow_view_pager);
+    }
+
+    private static boolean feedIsEmpty(Activity main) {
+        return ((ZeroStateLayout) main.findViewById(R.id.fragment_feed_zero_state_layout)).getState() == ZeroStateLayout.State.EMPTY;
     }
 
     private static String text(Activity activity, int id) {
