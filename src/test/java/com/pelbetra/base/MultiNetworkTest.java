@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-
 /**
  * A MULTI network, whose members create their own networks under it and invite people to them; on a
  * phone-sized screen, where the sign-up pages' fields all show.
@@ -106,7 +105,7 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals("Lathe Club", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
         next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
         register(invited, "Ned", "ned@example.com", InviteFlowActivity.PAGE_VERIFICATION);
-        assertEquals(200, ((HttpURLConnection) new URL(backend.lastConfirmationUrl("ned@example.com")).openConnection()).getResponseCode());
+        confirmElsewhere("ned@example.com");
         next(invited, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
         Activity main = enter(app, invited);
