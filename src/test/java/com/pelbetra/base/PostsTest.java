@@ -31,9 +31,11 @@ import com.pelbetra.base.activities.CreateActivity;
 import com.pelbetra.base.activities.EditPostActivity;
 import com.pelbetra.base.activities.FullscreenMediaActivity;
 import com.pelbetra.base.activities.LikesActivity;
+import com.pelbetra.base.activities.PostSheetActivity;
 import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.UserIconActivity;
 import com.pelbetra.base.utils.CreateIntentManager;
+import com.pelbetra.base.utils.IntentFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -195,6 +197,9 @@ public class PostsTest extends AgainstBackend {
         choose("Delete");
         assertTrue(AppRunner.until(() -> AppRunner.withText(feed, "and a vise") == null, 20000));
         assertTrue(call("ada", "GET", "api/v1/posts/" + ownId, null, null).contains("not found"));
+        // the live screens' sheet of the deleted post closes
+        main.startActivity(IntentFactory.postSheet(main, ownId));
+        assertTrue(AppRunner.until(app.settle(main, PostSheetActivity.class, 1000, 20000)::isFinishing, 10000));
     }
 
     @Test

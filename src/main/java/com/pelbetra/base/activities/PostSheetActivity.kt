@@ -46,6 +46,7 @@ class PostSheetActivity : HoneySheet<PostSheetPresenterContract>(), PostSheetVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewComponent.inject(this)
+        presenter.onViewAttached(this)
         loop.connect {
             connectViews(it)
         }
