@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+
 /** Direct messages, a first sign-up and a log-out, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -54,6 +56,17 @@ public class ChatAndAccountTest extends AgainstBackend {
         }
         Thread.sleep(1000);
         assertTrue(AppRunner.until(() -> AppRunner.withText(messages, "See you Saturday") != null, 20000));
+
+        // ada's answer comes in as a received row, which shows its options only on a long press
+        call("ada", "POST", "api/v1/chats/" + chatId + "/chat_messages", "application/x-www-form-urlencoded",
+                "chat_message%5Bbody%5D=Bring+the+clamps".getBytes(StandardCharsets.UTF_8));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(messages, "Bring the clamps") != null, 20000));
+        View row = AppRunner.withText(messages, "Bring the clamps");
+        while (row.findViewById(R.id.delegate_group_chat_received_options) == null) row = (View) row.getParent();
+        View options = row.findViewById(R.id.delegate_group_chat_received_options);
+        assertFalse(options.isShown());
+        row.findViewById(R.id.delegate_group_chat_received_container).performLongClick();
+        assertTrue(options.isShown());
     }
 
     @Test
