@@ -116,6 +116,15 @@ public class LiveTest extends AgainstBackend {
         ((ViewGroup) icons.getChildAt(1)).getChildAt(0).performClick();
         // the reaction that the backend stored floats up
         assertTrue(AppRunner.until(() -> floated.get() > 0, 20000));
+
+        // watched again in the same session: its chat history shows and a sent message is stored
+        watch.onBackPressed();
+        assertTrue(AppRunner.until(watch::isFinishing, 10000));
+        ((ViewGroup) app.back().findViewById(R.id.delegate_post_live_container)).getChildAt(0).performClick();
+        Activity again = app.settle(main, LiveConsumerActivity.class, 1000, 30000);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(again.findViewById(R.id.chat_view), "Hello from the far bank") != null, 20000));
+        sendChat(again, "Back for the second half", postId, "cora");
+        assertTrue(AppRunner.until(() -> ((ViewGroup) again.findViewById(R.id.view_live_chat_reactions_container)).getChildCount() == 3, 20000));
     }
 
     /** Types a message into the live chat and sends it: it reaches the post's chat and shows in the list. */

@@ -787,17 +787,17 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ApiModule_ProvidePaywallApiFactory.create(apiModule, provideRetrofitProvider));
     this.providePaywallServiceProvider =
         DoubleCheck.provider(ServiceModule_ProvidePaywallServiceFactory.create(serviceModule, providePaywallApiProvider));
-    this.provideLiveChatServiceProvider = DoubleCheck.provider(ServiceModule_ProvideLiveChatServiceFactory.create(serviceModule,
+    this.provideLiveChatServiceProvider = ServiceModule_ProvideLiveChatServiceFactory.create(serviceModule,
             provideAblyClientProvider,
             provideUploadManagerProvider,
             provideChatServiceProvider,
             provideAnalyticsServiceProvider,
-            provideChatApiProvider));
+            provideChatApiProvider);
     this.provideReactionApiProvider =
         DoubleCheck.provider(ApiModule_ProvideReactionApiFactory.create(apiModule, provideRetrofitProvider));
-    this.provideReactionServiceProvider = DoubleCheck.provider(ServiceModule_ProvideReactionServiceFactory.create(serviceModule,
+    this.provideReactionServiceProvider = ServiceModule_ProvideReactionServiceFactory.create(serviceModule,
             provideAblyClientProvider,
-            provideReactionApiProvider));
+            provideReactionApiProvider);
     this.providesUserActivityApiApiProvider =
         DoubleCheck.provider(ApiModule_ProvidesUserActivityApiApiFactory.create(apiModule, provideRetrofitProvider));
     this.provideActivityServiceProvider = DoubleCheck.provider(

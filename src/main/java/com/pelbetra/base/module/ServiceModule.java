@@ -286,13 +286,11 @@ public class ServiceModule {
     }
 
     @Provides
-    @Singleton
     public LiveChatService provideLiveChatService(AblyClient ablyClient, UploadManager uploadManager, ChatService chatService, AnalyticsService analyticsService, ChatsApi chatsApi) {
         return new LiveChatService(ablyClient, uploadManager, chatService, analyticsService, chatsApi);
     }
 
     @Provides
-    @Singleton
     public ReactionService provideReactionService(AblyClient ablyClient, ReactionApi api) {
         return new ReactionService(ablyClient, api);
     }
