@@ -30,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /**
  * A MULTI network, whose members create their own networks under it and invite people to them; on a
  * phone-sized screen, where the sign-up pages' fields all show.
@@ -52,14 +49,15 @@ public class MultiNetworkTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
         onboarding.findViewById(R.id.fragment_welcome_button_3).performClick();
-        Activity flow = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
+        Activity started = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
 
         // registration of the network's first member
-        register(flow, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
+        register(started, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
 
-        // she opens the emailed link elsewhere, and the verification page learns of it
-        URL confirmation = new URL(backend.lastConfirmationUrl("mae@example.com"));
-        assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+        // she taps the emailed link on the phone, which confirms her address in the creation flow
+        started.startActivity(link(backend.lastConfirmationUrl("mae@example.com")));
+        Activity flow = app.settle(started, CommunityCreationFlowActivity.class, 2000, 30000);
+        assertTrue(flow != started && flow instanceof CommunityCreationFlowActivity);
         next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
 
         // the network's name: the root community's own address is taken

@@ -3,8 +3,9 @@
  * carries the push data as one JSON object in "intent_data"; its values are copied into the
  * intent's extras and DeepLinkUtils then switches account when the metadata asks for it, logs the
  * notification as opened and starts main with the target screen on top. A link (ACTION_VIEW on one
- * of the hosts in R.array.hosts) opens the email confirmation or invitation flow for the paths
- * "preusers/confirmation" and "invite", and otherwise main or onboarding. Without a stored root
+ * of the hosts in R.array.hosts) opens the sign-up flow that sent the email confirmation (joining,
+ * invitation or network creation) or the invitation flow for the paths "preusers/confirmation" and
+ * "invite", and otherwise main or onboarding. Without a stored root
  * community it hands over to the splash screen, which loads it first. The activity finishes at
  * once in every case.
  */
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.gson.reflect.TypeToken;
+import com.pelbetra.base.client.Preferences;
 import com.pelbetra.base.modals.Modal;
 import com.pelbetra.base.models.Community;
 import com.pelbetra.base.utils.DeepLinkUtils;
@@ -110,7 +112,8 @@ public class RoutingActivity extends LanteniaActivity {
         if (PATH_CONFIRMATION.equals(path)) {
             // The confirmation link finishes the sign-up flow that sent it.
             if (root.isMulti()) {
-                startActivity(IntentFactory.inviteFlow(this, url));
+                startActivity(isCreatingNetwork() ? IntentFactory.registerCommunityFlow(this, url)
+                        : IntentFactory.inviteFlow(this, url));
             } else if (root.isOpen()) {
                 startActivity(IntentFactory.openJoinFlow(this, "email", url));
             } else {
@@ -123,6 +126,19 @@ public class RoutingActivity extends LanteniaActivity {
         } else {
             startActivity(IntentFactory.onboarding(this));
         }
+    }
+
+    /**
+     * Whether the draft user of this phone is creating a network: the creation flow signs its draft up
+     * with no network to join, the invite flow with the network of the invitation.
+     */
+    private boolean isCreatingNetwork() {
+        final Preferences preferences = getAppComponent().preferences();
+        return !TextUtils.isEmpty(preferences.getPreuserId()) && getAppComponent().preusersService()
+                .getPreuser(null, preferences.getPreuserId(), preferences.getDeviceId())
+                .map(preuser -> TextUtils.isEmpty(preuser.getTargetCommunityId()))
+                .onErrorReturnItem(false)
+                .blockingFirst();
     }
 
     private static String trimSlashes(String path) {

@@ -21,6 +21,7 @@ import com.pelbetra.base.services.CommunitiesService;
 import com.pelbetra.base.services.GroupsService;
 import com.pelbetra.base.services.PermissionsService;
 import com.pelbetra.base.services.PostsService;
+import com.pelbetra.base.services.PreusersService;
 import com.pelbetra.base.services.PushTokensService;
 import com.pelbetra.base.services.TokenService;
 import com.pelbetra.base.services.UsersService;
@@ -76,6 +77,8 @@ public interface AppComponent {
   PostsService postService();
 
   Preferences preferences();
+
+  PreusersService preusersService();
 
   PushTokensService pushTokenService();
 

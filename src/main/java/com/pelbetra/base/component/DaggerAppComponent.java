@@ -897,6 +897,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public PreusersService preusersService() {
+    return providePreusersServiceProvider.get();
+  }
+
+  @Override
   public UploadManager uploadManager() {
     return provideUploadManagerProvider.get();
   }
