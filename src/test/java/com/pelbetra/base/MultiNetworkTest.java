@@ -51,13 +51,15 @@ public class MultiNetworkTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
         onboarding.findViewById(R.id.fragment_welcome_button_3).performClick();
-        Activity flow = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
+        Activity started = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
 
         // registration of the network's first member
-        register(flow, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
+        register(started, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
 
-        // she opens the emailed link elsewhere, and the verification page learns of it
-        confirmElsewhere("mae@example.com");
+        // she taps the emailed link on the phone, which confirms her address in the creation flow
+        started.startActivity(link(backend.lastConfirmationUrl("mae@example.com")));
+        Activity flow = app.settle(started, CommunityCreationFlowActivity.class, 2000, 30000);
+        assertTrue(flow != started && flow instanceof CommunityCreationFlowActivity);
         next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
 
         // the network's name: the root community's own address is taken
