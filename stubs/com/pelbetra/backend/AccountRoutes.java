@@ -693,7 +693,9 @@ final class AccountRoutes {
 
     /**
      * The permission set of the user's role from the seed ("{community_id}" filled in); members
-     * without a paid membership never get access_paid, since no purchase is ever paid here.
+     * without a paid membership never get access_paid, since no purchase is ever paid here. Seeded
+     * permissions and roles never change, so the set is as old as the community (a newer updated_at
+     * tells the app its permissions changed).
      */
     Object permissionSet(Http.Req req) {
         final String role = str(store.users.get(req.token.userId), "role");
@@ -712,7 +714,7 @@ final class AccountRoutes {
         json.addProperty("id", "permission-set-" + role);
         json.add("permissions", permissions);
         json.addProperty("created_at", str(store.community, "created_at"));
-        json.addProperty("updated_at", Store.time(Store.now()));
+        json.addProperty("updated_at", str(store.community, "created_at"));
         return json;
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbetra.base.activities.GroupJoinActivity;
 import com.pelbetra.base.activities.GroupSettingsActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
+import com.pelbetra.base.activities.PaywallActivity;
 import com.pelbetra.base.activities.SearchActivity;
 import com.pelbetra.base.views.ZeroStateLayout;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A member's groups: the group page and its tabs, the member search, the member's bio in a group, joining a closed group. */
+/** A member's groups: the group page and its tabs, the member search, the member's bio in a group, joining a closed group, a paid group's paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends AgainstBackend {
 
@@ -74,13 +75,7 @@ public class GroupTest extends AgainstBackend {
     @Test
     public void closedGroupsJoinFromTheBottomBarSendsTheApplication() throws Exception {
         AppRunner app = new AppRunner();
-        Activity main = signIn(app, "cora");
-        main.findViewById(R.id.fragment_slide_menu_btn_groups).performClick();
-        Activity search = app.settle(main, SearchActivity.class, 2000, 30000);
-        ((EditText) search.findViewById(R.id.activity_search_search_text)).setText("wood");
-        app.settle(search, null, 1500, 10000);
-        ((RecyclerView) search.findViewById(R.id.view_zero_state_recycler)).getChildAt(0).performClick();
-        Activity group = app.settle(search, GroupViewActivity.class, 2000, 30000);
+        Activity group = findGroup(app, "cora", "wood", GroupViewActivity.class);
         String tabs = AppRunner.texts(group.findViewById(R.id.activity_group_view_tab_layout)).toString();
         assertEquals("[Wood feed, Chat, Members]", tabs);
         View joinButton = group.findViewById(R.id.view_group_bottom_bar_join_button);
@@ -98,6 +93,29 @@ public class GroupTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> AppRunner.withText(joinButton, "Pending") != null, 20000));
         String groupId = group.getIntent().getStringExtra(GroupViewActivity.EXTRA_GROUP_ID);
         assertEquals("pending", api("cora", "groups/" + groupId).getAsJsonObject().get("membership").getAsString());
+    }
+
+    @Test
+    public void paidGroupsPaywallIsClosedOnce() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity paywall = findGroup(app, "cora", "print", PaywallActivity.class);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(paywall.getWindow().getDecorView(), "Close window") != null, 20000));
+        // the paywall's own look at the member's permissions changes none of them, so the group opens no second paywall
+        AppRunner.withText(paywall.getWindow().getDecorView(), "Close window").performClick();
+        Activity group = app.back();
+        assertEquals(GroupViewActivity.class, group.getClass());
+        assertTrue(group.isFinishing());
+    }
+
+    /** Signs in and opens the first group that the groups search finds for {@code query}, settling on the {@code expected} screen. */
+    private static Activity findGroup(AppRunner app, String username, String query, Class<? extends Activity> expected) throws Exception {
+        Activity main = signIn(app, username);
+        main.findViewById(R.id.fragment_slide_menu_btn_groups).performClick();
+        Activity search = app.settle(main, SearchActivity.class, 2000, 30000);
+        ((EditText) search.findViewById(R.id.activity_search_search_text)).setText(query);
+        app.settle(search, null, 1500, 10000);
+        ((RecyclerView) search.findViewById(R.id.view_zero_state_recycler)).getChildAt(0).performClick();
+        return app.settle(search, expected, 2000, 30000);
     }
 
     /** Signs in and opens the member's first group from the slide menu. */
