@@ -508,6 +508,9 @@ final class AccountRoutes {
                     }
                 }
             } else if ("email".equals(key)) {
+                if (!value.getAsString().contains("@")) {
+                    throw Http.invalid("email", "is invalid");
+                }
                 final JsonObject other = store.userByName(value.getAsString());
                 if (other != null && other != user) {
                     throw Http.invalid("email", "has already been taken");

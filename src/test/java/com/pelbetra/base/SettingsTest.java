@@ -106,14 +106,15 @@ public class SettingsTest extends AgainstBackend {
         TextView email = settings.findViewById(R.id.fragment_settings_input_email);
         assertTrue(AppRunner.until(() -> "ben@example.com".equals(email.getText().toString()), 20000));
 
-        // an address another member holds is refused and the old one stays
-        for (String address : new String[]{"cora@example.com", "ben.member@example.com"}) {
+        // an address another member holds is refused and the old one stays; so is what is no address, with its message
+        for (String address : new String[]{"cora@example.com", "ben.member@example.com", "not-an-email"}) {
             settings.findViewById(R.id.fragment_settings_container_email).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ((EditText) dialog.findViewById(R.id.edit_text)).setText(address);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             app.settle(settings, null, 1500, 10000);
         }
+        assertTrue(AppRunner.until(() -> AppRunner.withText(settings.getWindow().getDecorView(), "is invalid") != null, 5000));
         assertEquals("ben.member@example.com", email.getText().toString());
         assertEquals("ben.member@example.com", api("ben", "users/me").getAsJsonObject().get("email").getAsString());
 
