@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -878,13 +879,16 @@ final class Store {
         }
     }
 
-    /** An attachment of an upload (s3://bucket/key or any URL): its media, content type and dimensions. */
+    /** An attachment of an upload (s3://bucket/key or any URL): its media (a video's address also as hls, which the player reads), content type and dimensions. */
     JsonObject attachment(String directUploadUrl, int position) {
         final String url = mediaUrl(directUploadUrl);
         final String type = contentTypeOf(directUploadUrl);
         final JsonObject attachment = new JsonObject();
         attachment.addProperty("id", nextId());
         attachment.add("attachment", media(url));
+        if (type.startsWith("video")) {
+            attachment.getAsJsonObject("attachment").addProperty("hls", url);
+        }
         attachment.addProperty("description", "");
         attachment.addProperty("position", position);
         attachment.addProperty("attachment_content_type", type);
@@ -922,6 +926,10 @@ final class Store {
         final StoredObject object = objectFor(uri);
         if (object != null && object.contentType != null && !object.contentType.startsWith("application/octet")) {
             return object.contentType;
+        }
+        // an ISO media file (MP4, MOV, 3GP) names its brand in a box "ftyp" at its start
+        if (object != null && object.data.length > 8 && new String(object.data, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp")) {
+            return "video/mp4";
         }
         final String lower = String.valueOf(uri).toLowerCase(Locale.US);
         if (lower.endsWith(".mp4") || lower.endsWith(".mov") || lower.endsWith(".m3u8") || lower.endsWith(".webm")) {
@@ -961,9 +969,6 @@ final class Store {
             for (String key : new String[]{"thumbnail", "low_resolution", "standard_resolution",
                     "high_resolution", "square", "original"}) {
                 json.addProperty(key, url);
-            }
-            if (url.endsWith(".m3u8")) {
-                json.addProperty("hls", url);
             }
         }
         return json;

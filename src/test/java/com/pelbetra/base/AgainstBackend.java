@@ -105,6 +105,25 @@ public abstract class AgainstBackend {
         return JsonParser.parseString(call(username, "GET", "api/v1/" + path, null, null));
     }
 
+    /** What the backend answers the member's GET of {@code path} under api/v1/. */
+    protected static String read(String username, String path) {
+        try {
+            return call(username, "GET", "api/v1/" + path, null, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The post among the member's feed whose body starts with {@code body}, or null. */
+    protected static JsonObject postWithBody(String username, String body) {
+        for (JsonElement post : JsonParser.parseString(read(username, "posts")).getAsJsonArray()) {
+            if (post.getAsJsonObject().get("body").getAsString().startsWith(body)) {
+                return post.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /**
      * From the launcher through onboarding's "Log in" with a seeded member's username and password
      * (the seed's "name-password"), to the screen the app settles on.

@@ -22,8 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelbetra.base.activities.CameraActivity;
 import com.pelbetra.base.activities.CommentViewActivity;
@@ -321,24 +319,5 @@ public class PostsTest extends AgainstBackend {
             card = (View) card.getParent();
         }
         return card;
-    }
-
-    /** What the backend answers the member's GET of {@code path} under api/v1/. */
-    private static String read(String username, String path) {
-        try {
-            return call(username, "GET", "api/v1/" + path, null, null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The post among the member's feed whose body starts with {@code body}, or null. */
-    private static JsonObject postWithBody(String username, String body) {
-        for (JsonElement post : JsonParser.parseString(read(username, "posts")).getAsJsonArray()) {
-            if (post.getAsJsonObject().get("body").getAsString().startsWith(body)) {
-                return post.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }
