@@ -32,7 +32,9 @@ import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.client.Config;
+import com.pelbetra.base.network.ApplicationEvent;
 import com.pelbetra.base.services.FirebaseMessagingService;
 import com.pelbetra.base.utils.UrlUtils;
 import com.pelbetra.base.views.ZeroStateLayout;
@@ -44,13 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.observers.TestObserver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -105,9 +107,17 @@ public class PlumbingTest extends AgainstBackend {
                 {"{\"user_id\": \"" + goldenHour.get("user_id").getAsString() + "\"}", UserActivity.class.getName(), "Photographer."},
                 {"{\"chat_user_id\": \"" + id(directMessage) + "\"}",
                         DirectMessagingActivity.class.getName(), "Thanks Ada!"}};
+        // a push that ben's record changed tells the screens once the app has reloaded it
+        TestObserver<ApplicationEvent> changes = PotatoApplication.stream.filter(event -> event.getKey() == ApplicationEvent.Key.CHANGED_USER).test();
+        push("{\"collapse_key\": \"user_update\"}", "ben");
+        assertTrue(AppRunner.until(() -> changes.valueCount() > 0, 20000));
+        // several notifications shown at once: each opens its own screen
+        for (String[] notification : notifications) {
+            push(notification[0], notification[1]);
+        }
         Activity screen = main;
         for (String[] notification : notifications) {
-            screen = open(app, screen, notification[0], notification[1]);
+            screen = open(app, screen, notification[1]);
             View content = screen.getWindow().getDecorView();
             assertTrue(notification[2], AppRunner.until(() -> AppRunner.withText(content, notification[2]) != null, 20000));
         }
@@ -188,11 +198,10 @@ public class PlumbingTest extends AgainstBackend {
     }
 
     /**
-     * Hands the app a push message, as the push service does, with a notification and the {@code data}
-     * (a JSON object); opens the notification it posts and follows it to the activity it settles on, of the
-     * {@code expected} class.
+     * Hands the app a push message, as the push service does, with a notification for the {@code expected}
+     * class and the {@code data} (a JSON object).
      */
-    private static Activity open(AppRunner app, Activity current, String data, String expected) throws Exception {
+    private static void push(String data, String expected) {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Riverside Makers");
@@ -200,13 +209,18 @@ public class PlumbingTest extends AgainstBackend {
         for (java.util.Map.Entry<String, JsonElement> value : com.google.gson.JsonParser.parseString(data).getAsJsonObject().entrySet()) {
             message.putString(value.getKey(), value.getValue().getAsString());
         }
-        NotificationManager notifications = (NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE);
-        notifications.cancelAll();
         Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
-        List<Notification> posted = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification notification = posted.get(0);
-        assertEquals("Something new for " + expected, notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /**
+     * Opens the notification posted for the {@code expected} class and follows it to the activity it settles
+     * on, of that class.
+     */
+    private static Activity open(AppRunner app, Activity current, String expected) throws Exception {
+        NotificationManager notifications = (NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().stream()
+                .filter(posted -> ("Something new for " + expected).equals(posted.extras.getString(Notification.EXTRA_TEXT)))
+                .findFirst().get();
         // a copy, as Android hands the activity: the routing writes the data into its intent's extras
         current.startActivity(new Intent(shadowOf(notification.contentIntent).getSavedIntent()));
         Activity opened = app.settle(current, null, 2000, 30000);

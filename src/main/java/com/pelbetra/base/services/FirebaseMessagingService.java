@@ -152,7 +152,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // nothing to do
     }
 
-    PendingIntent intent = PendingIntent.getActivity(this, 0, IntentFactory.route(this, GsonFactory.defaultGson().toJson(data)), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent intent = PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), IntentFactory.route(this, GsonFactory.defaultGson().toJson(data)), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
     sendNotification(intent, title, body, data);
   }
@@ -186,11 +186,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
   private void updateUser() {
     addDisposable(getPotatoApplication().getAppComponent().usersService().reloadMe()
-        .toObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(obj -> new ApplicationEvent<>(ApplicationEvent.Key.CHANGED_USER))
-        .subscribe(PotatoApplication.stream::accept, Functions.emptyErrorConsumer()));
+        .subscribe(() -> PotatoApplication.stream.accept(new ApplicationEvent<>(ApplicationEvent.Key.CHANGED_USER)), Functions.emptyErrorConsumer()));
   }
 
   private void updateGroup(Map<String, String> data) {

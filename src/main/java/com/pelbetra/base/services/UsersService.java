@@ -189,7 +189,7 @@ public class UsersService extends LanteniaService<User> {
      * @return a completable indicating whether the reload is complete
      */
     public Completable reloadMe() {
-        return reloadObject(usersDao.getCurrentUser(), getMeFlowable().doOnNext(cachedUser::set));
+        return reloadObject(usersDao.getCurrentUser(), usersApi.me(null).doOnNext(user -> user.setCurrent(true)).doOnNext(cachedUser::set));
     }
 
     public Flowable<User> getMeFlowable() {
