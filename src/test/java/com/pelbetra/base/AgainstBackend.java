@@ -19,7 +19,6 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
-import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
 import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
@@ -223,18 +222,10 @@ public abstract class AgainstBackend {
         return name.getText().toString();
     }
 
-    /**
-     * Accepts the terms on each terms screen the app shows (each main screen that came up after sign-in
-     * may ask once) and returns the screen below them.
-     */
+    /** Accepts the terms on the terms screen and returns the screen below it. */
     protected static Activity acceptTerms(AppRunner app, Activity terms) throws Exception {
-        Activity top = terms;
-        while (top instanceof TermsActivity) {
-            Activity shown = top;
-            shown.findViewById(R.id.activity_terms_action).performClick();
-            assertTrue(AppRunner.until(shown::isFinishing, 20000));
-            top = app.back();
-        }
-        return top;
+        terms.findViewById(R.id.activity_terms_action).performClick();
+        assertTrue(AppRunner.until(terms::isFinishing, 20000));
+        return app.back();
     }
 }

@@ -73,10 +73,13 @@ public final class AppRunner {
                 || expected != null && !expected.isInstance(current))) {
             // the app's clock moves with the wall clock, so its animations and delayed work run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            // activities started together (a task stack) come up in the order they were started
+            // activities started together (a task stack) come up in the order they were started; those started
+            // before one that clears the task are gone with the task before they come up
             List<Intent> started = new ArrayList<>();
             for (Intent next = shadowOf(current).getNextStartedActivity(); next != null; next = shadowOf(current).getNextStartedActivity()) {
-                started.add(0, next);
+                if (started.isEmpty() || (started.get(0).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                    started.add(0, next);
+                }
             }
             for (Intent next : started) {
                 current = start(next);
