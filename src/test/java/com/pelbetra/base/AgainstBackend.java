@@ -20,6 +20,7 @@ import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
+import com.pelbetra.base.client.Preferences;
 import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.utils.RolloutState;
@@ -220,6 +221,18 @@ public abstract class AgainstBackend {
         TextView name = main.findViewById(R.id.view_user_header_name);
         AppRunner.until(() -> name.getText().length() > 0, 15000);
         return name.getText().toString();
+    }
+
+    /**
+     * Logs out with the {@code button} of {@code screen}, which leads to onboarding; the push token that the
+     * app registered for this device at sign-in is then gone at the backend.
+     */
+    protected static void logOut(AppRunner app, Activity screen, int button) throws Exception {
+        String token = new Preferences(screen).getFirebaseToken();
+        assertTrue(AppRunner.until(() -> backend.pushTokens().contains(token), 20000));
+        screen.findViewById(button).performClick();
+        assertEquals(OnboardingActivity.class, app.settle(screen, OnboardingActivity.class, 1000, 30000).getClass());
+        assertTrue(AppRunner.until(() -> !backend.pushTokens().contains(token), 20000));
     }
 
     /** Accepts the terms on the terms screen and returns the screen below it. */

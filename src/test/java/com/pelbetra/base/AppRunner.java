@@ -3,7 +3,11 @@ package com.pelbetra.base;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -21,6 +27,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,7 +61,26 @@ public final class AppRunner {
 
     /** As {@link #launch(long, long)}, waiting for an activity of the {@code expected} type. */
     public Activity launch(Class<? extends Activity> expected, long quietMillis, long timeoutMillis) throws Exception {
+        handPushToken();
         return settle(start(launcherIntent()), expected, quietMillis, timeoutMillis);
+    }
+
+    /**
+     * As Firebase Cloud Messaging does at the app's first start: hands the messaging service that the
+     * manifest names a new token of this device, which it keeps in the app's data.
+     */
+    @SuppressWarnings("unchecked")
+    private static void handPushToken() throws ClassNotFoundException {
+        Application application = RuntimeEnvironment.getApplication();
+        SharedPreferences pushService = application.getSharedPreferences("push-service", Context.MODE_PRIVATE);
+        if (pushService.contains("token")) {
+            return;
+        }
+        String token = "device-token-" + UUID.randomUUID();
+        pushService.edit().putString("token", token).commit();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName());
+        String service = application.getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+        ((FirebaseMessagingService) Robolectric.setupService((Class<? extends Service>) Class.forName(service))).onNewToken(token);
     }
 
     /**

@@ -15,12 +15,10 @@ import com.google.gson.JsonParser;
 import com.pelbetra.base.activities.DirectMessagingActivity;
 import com.pelbetra.base.activities.JoinOpenFlowActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
-import com.pelbetra.base.services.FirebaseMessagingService;
 import com.pelbetra.base.views.HoneyInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -85,13 +83,6 @@ public class ChatAndAccountTest extends AgainstBackend {
     @Test
     public void logOutRemovesThePushToken() throws Exception {
         AppRunner app = new AppRunner();
-        Activity main = signIn(app, "cora");
-        // the push service hands the app this device's token
-        Robolectric.setupService(FirebaseMessagingService.class).onNewToken("push-token-of-coras-phone");
-        assertTrue(AppRunner.until(() -> backend.pushTokens().contains("push-token-of-coras-phone"), 20000));
-
-        main.findViewById(R.id.fragment_slide_menu_log_out).performClick();
-        app.settle(main, OnboardingActivity.class, 1000, 30000);
-        assertTrue(AppRunner.until(() -> !backend.pushTokens().contains("push-token-of-coras-phone"), 20000));
+        logOut(app, signIn(app, "cora"), R.id.fragment_slide_menu_log_out);
     }
 }

@@ -131,6 +131,8 @@ public class SettingsTest extends AgainstBackend {
         Activity licences = app.settle(settings, LicensesActivity.class, 1000, 20000);
         TextView text = licences.findViewById(R.id.activity_licenses_licenses);
         assertTrue(AppRunner.until(() -> text.getText().toString().startsWith("Open source licenses"), 20000));
+        app.back();
+        logOut(app, settings, R.id.fragment_settings_log_out);
     }
 
     @Test
