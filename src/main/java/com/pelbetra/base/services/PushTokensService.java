@@ -47,6 +47,7 @@ public class PushTokensService {
         final Set<String> firebaseSynced = preferences.getFirebaseSynced();
 
         usersService.getMyUsers()
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(Flowable::fromIterable)
                 .filter(user -> !firebaseSynced.contains(user.getId()) || waitForUserBeforeSync)
