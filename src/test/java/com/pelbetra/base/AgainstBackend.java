@@ -19,8 +19,8 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
-import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
+import com.pelbetra.base.client.Preferences;
 import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.utils.RolloutState;
@@ -270,17 +270,21 @@ public abstract class AgainstBackend {
     }
 
     /**
-     * Accepts the terms on each terms screen the app shows (each main screen that came up after sign-in
-     * may ask once) and returns the screen below them.
+     * Logs out with the {@code button} of {@code screen}, which leads to onboarding; the push token that the
+     * app registered for this device at sign-in is then gone at the backend.
      */
+    protected static void logOut(AppRunner app, Activity screen, int button) throws Exception {
+        String token = new Preferences(screen).getFirebaseToken();
+        assertTrue(AppRunner.until(() -> backend.pushTokens().contains(token), 20000));
+        screen.findViewById(button).performClick();
+        assertEquals(OnboardingActivity.class, app.settle(screen, OnboardingActivity.class, 1000, 30000).getClass());
+        assertTrue(AppRunner.until(() -> !backend.pushTokens().contains(token), 20000));
+    }
+
+    /** Accepts the terms on the terms screen and returns the screen below it. */
     protected static Activity acceptTerms(AppRunner app, Activity terms) throws Exception {
-        Activity top = terms;
-        while (top instanceof TermsActivity) {
-            Activity shown = top;
-            shown.findViewById(R.id.activity_terms_action).performClick();
-            assertTrue(AppRunner.until(shown::isFinishing, 20000));
-            top = app.back();
-        }
-        return top;
+        terms.findViewById(R.id.activity_terms_action).performClick();
+        assertTrue(AppRunner.until(terms::isFinishing, 20000));
+        return app.back();
     }
 }
