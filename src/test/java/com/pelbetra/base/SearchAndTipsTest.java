@@ -36,7 +36,8 @@ public class SearchAndTipsTest extends AgainstBackend {
 
         query.setText("wood");
         tabs.getTabAt(SearchActivity.Tab.GROUP.getValue()).select();
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Members-only workshop talk.") != null, 10000));
+        // the list of all groups, where the paid Print Club shows its Premium, narrows to Woodshop
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Members-only workshop talk.") != null && AppRunner.withText(screen, "Print Club") == null, 10000));
         assertNull(AppRunner.withText(screen, "Premium"));
 
         // a word that no tag holds lists no tag
