@@ -19,6 +19,7 @@ import com.pelbetra.backend.BackendServer;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
+import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.activities.TextCustomFieldSheetActivity;
 import com.pelbetra.base.client.Preferences;
 import com.pelbetra.base.modals.CustomFieldsModal;
