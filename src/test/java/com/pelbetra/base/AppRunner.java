@@ -99,12 +99,18 @@ public final class AppRunner {
                 || expected != null && !expected.isInstance(current))) {
             // the app's clock moves with the wall clock, so its animations and delayed work run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            // activities started together (a task stack) come up in the order they were started; those started
-            // before one that clears the task are gone with the task before they come up
+            // activities started close together (a task stack, or one screen that several screens ask for at once) come
+            // up together, as Android starts them a while after the request, in the order they were started; those
+            // started before one that clears the task are gone with the task before they come up
             List<Intent> started = new ArrayList<>();
-            for (Intent next = shadowOf(current).getNextStartedActivity(); next != null; next = shadowOf(current).getNextStartedActivity()) {
-                if (started.isEmpty() || (started.get(0).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
-                    started.add(0, next);
+            while (startedSince(current, started) > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(100);
+            }
+            for (int i = started.size() - 1; i > 0; i--) {
+                if ((started.get(i).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    started = started.subList(i, started.size());
+                    break;
                 }
             }
             for (Intent next : started) {
@@ -146,6 +152,15 @@ public final class AppRunner {
         }
         controllers.add(controller);
         return controller.get();
+    }
+
+    /** Adds the activities started since the last look to {@code started}, in the order they were started: their number. */
+    private static int startedSince(Activity current, List<Intent> started) {
+        int size = started.size();
+        for (Intent next = shadowOf(current).getNextStartedActivity(); next != null; next = shadowOf(current).getNextStartedActivity()) {
+            started.add(size, next);
+        }
+        return started.size() - size;
     }
 
     /**

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search's tag and group rows, a tag's page opened from its row; the create tip on the main screen. */
+/** Search's tag and group rows, a tag's page opened from its row; the main screen's first tip. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndTipsTest extends AgainstBackend {
 
@@ -56,17 +56,18 @@ public class SearchAndTipsTest extends AgainstBackend {
     }
 
     @Test
-    public void createTipShowsAfterSignInAndATapStoresIt() throws Exception {
+    public void slideOutTipShowsAfterSignInAndATapStoresIt() throws Exception {
         Activity main = signIn(new AppRunner(), "ben");
         View screen = main.getWindow().getDecorView();
-        String id = main.getString(R.string.tip_main_activity_create);
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Tap here to create a post.") != null, 30000));
+        String id = main.getString(R.string.tip_feed_fragment_slideout);
+        // the first tip of the main screen's tree: the feed's menu button, before the tab bar's create button
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") != null, 30000));
         assertFalse(new Preferences(main).getDismissedTooltipIds().contains(id));
 
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, screen.getWidth() / 2f, screen.getHeight() / 2f, 0));
         }
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Tap here to create a post.") == null, 5000));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") == null, 5000));
         assertTrue(new Preferences(main).getDismissedTooltipIds().contains(id));
     }
 }
