@@ -8,6 +8,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -126,11 +128,15 @@ public final class AppRunner {
     }
 
     @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException, PackageManager.NameNotFoundException {
         if (intent.getComponent() == null) {
             intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity running = deliverToRunning(intent, type);
+        if (running != null) {
+            return running;
+        }
         // as Android does: the covered activity pauses, the new one comes up, the covered one stops; a task
         // cleared by the intent, or a covered activity that finished, is destroyed
         ActivityController<? extends Activity> covered = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
@@ -152,6 +158,39 @@ public final class AppRunner {
         }
         controllers.add(controller);
         return controller.get();
+    }
+
+    /**
+     * As Android does for a launch mode of the manifest that keeps one instance (singleTask and singleInstance, or
+     * singleTop on top): the running instance comes forward, what stands above it finishes, and it gets the intent.
+     *
+     * @return that instance, or null when a new one comes up
+     */
+    private Activity deliverToRunning(Intent intent, Class<? extends Activity> type) throws PackageManager.NameNotFoundException {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        int index = controllers.size() - 1;
+        while (index >= 0 && controllers.get(index).get().getClass() != type) {
+            index--;
+        }
+        if (index < 0 || mode == ActivityInfo.LAUNCH_MULTIPLE || mode == ActivityInfo.LAUNCH_SINGLE_TOP && index < controllers.size() - 1) {
+            return null;
+        }
+        ActivityController<? extends Activity> running = controllers.get(index);
+        ActivityController<? extends Activity> top = controllers.get(controllers.size() - 1);
+        top.pause();
+        while (controllers.size() > index + 1) {
+            ActivityController<? extends Activity> above = controllers.remove(controllers.size() - 1);
+            above.get().finish();
+            if (above == top) {
+                above.stop();
+            }
+            above.destroy();
+        }
+        if (running != top) {
+            running.restart();
+        }
+        running.newIntent(intent).resume();
+        return running.get();
     }
 
     /** Adds the activities started since the last look to {@code started}, in the order they were started: their number. */

@@ -2,6 +2,7 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,20 +12,26 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.CommunityCreationFlowActivity;
+import com.pelbetra.base.activities.CreateActivity;
 import com.pelbetra.base.activities.InviteFlowActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.TermsActivity;
 import com.pelbetra.base.app.PotatoApplication;
+import com.pelbetra.base.fragments.FeedFragment;
 import com.pelbetra.base.models.Community;
 import com.pelbetra.base.utils.UrlUtils;
 import com.pelbetra.base.views.HoneyInputView;
 import com.pelbetra.base.views.ZeroStateLayout;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,7 +66,7 @@ public class MultiNetworkTest extends AgainstBackend {
         // she taps the emailed link on the phone, which confirms her address in the creation flow
         started.startActivity(link(backend.lastConfirmationUrl("mae@example.com")));
         Activity flow = app.settle(started, CommunityCreationFlowActivity.class, 2000, 30000);
-        assertTrue(flow != started && flow instanceof CommunityCreationFlowActivity);
+        assertSame(started, flow);
         next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
 
         // the network's name: the root community's own address is taken
@@ -98,6 +105,20 @@ public class MultiNetworkTest extends AgainstBackend {
         Activity home = acceptTerms(app, app.settle(flow, TermsActivity.class, 1000, 60000));
         assertTrue(AppRunner.until(() -> feedIsEmpty(home), 30000));
 
+        // her first post shows in the empty feed at once; a refresh then loads one that she made elsewhere
+        home.findViewById(R.id.view_tab_bar_create).performClick();
+        assertTrue(AppRunner.until(() -> home.findViewById(R.id.view_post_creation_menu_overlay).getVisibility() == View.VISIBLE, 5000));
+        home.findViewById(R.id.view_post_creation_menu_text).performClick();
+        Activity create = app.settle(home, CreateActivity.class, 1000, 20000);
+        ((TextView) create.findViewById(R.id.view_create_header_body)).setText("Lathe Club is open.");
+        create.findViewById(R.id.activity_create_action).performClick();
+        assertSame(home, app.back());
+        assertTrue(AppRunner.until(() -> AppRunner.withText(home.findViewById(R.id.fragment_feed_zero_state_layout), "Lathe Club is open.") != null, 20000));
+        call("mae1", "POST", "api/v1/posts", "application/json", "{\"post\": {\"body\": \"Open on Sundays.\"}}".getBytes(StandardCharsets.UTF_8));
+        ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(FeedFragment.class::isInstance).forEach(feed -> ((FeedFragment) feed).onRefresh());
+        assertTrue(AppRunner.until(() -> AppRunner.withText(home.findViewById(R.id.fragment_feed_zero_state_layout), "Open on Sundays.") != null, 20000));
+
         // she logs out; an invitee opens her link, joins the network and lands in it
         home.findViewById(R.id.fragment_slide_menu_log_out).performClick();
         Activity signedOut = app.settle(home, OnboardingActivity.class, 1000, 30000);
@@ -107,7 +128,9 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals("Lathe Club", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
         next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
         register(invited, "Ned", "ned@example.com", InviteFlowActivity.PAGE_VERIFICATION);
-        confirmElsewhere("ned@example.com");
+        // he taps the emailed link on the phone, which reaches the running flow
+        invited.startActivity(link(backend.lastConfirmationUrl("ned@example.com")));
+        assertSame(invited, app.settle(invited, InviteFlowActivity.class, 2000, 30000));
         next(invited, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
         Activity main = enter(app, invited);
@@ -142,6 +165,7 @@ public class MultiNetworkTest extends AgainstBackend {
         // the confirmation link in her mail, opened on the phone, confirms her address
         invited.startActivity(link(backend.lastConfirmationUrl("lea@example.com")));
         Activity confirmed = app.settle(invited, InviteFlowActivity.class, 2000, 30000);
+        assertSame(invited, confirmed);
         TextView header = confirmed.findViewById(R.id.fragment_verification_header);
         assertTrue(AppRunner.until(() -> header.getText().toString().equals("Email verified"), 15000));
         assertEquals(InviteFlowActivity.PAGE_VERIFICATION, pager(confirmed).getCurrentItem());

@@ -3,9 +3,12 @@ package com.pelbetra.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +43,7 @@ public class OnboardingTest extends AgainstBackend {
     public void openCommunityIsJoinedToTheMainScreen() throws Exception {
         AppRunner app = new AppRunner();
         Activity flow = welcomeButton(app, "{}", OPEN, R.id.fragment_welcome_button_1, JoinOpenFlowActivity.class);
-        registerAndConfirm(flow, "eve@example.com", JoinOpenFlowActivity.PAGE_VERIFICATION, JoinOpenFlowActivity.PAGE_PROFILE_CREATION);
+        registerAndConfirm(app, flow, "eve@example.com", JoinOpenFlowActivity.PAGE_VERIFICATION, JoinOpenFlowActivity.PAGE_PROFILE_CREATION);
 
         // a member's username is refused
         HoneyInputView username = flow.findViewById(R.id.fragment_profile_creation_username);
@@ -62,7 +65,7 @@ public class OnboardingTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity flow = welcomeButton(app, "{\"open\": false}", "[Request to join, Log in]",
                 R.id.fragment_welcome_button_1, JoinClosedFlowActivity.class);
-        registerAndConfirm(flow, "fay@example.com", JoinClosedFlowActivity.PAGE_VERIFICATION, JoinClosedFlowActivity.PAGE_PROFILE_CREATION);
+        registerAndConfirm(app, flow, "fay@example.com", JoinClosedFlowActivity.PAGE_VERIFICATION, JoinClosedFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, flow, "fay1", JoinClosedFlowActivity.PAGE_CF_ONBOARDING, JoinClosedFlowActivity.PAGE_APPROVAL);
 
         complete(flow, "Request sent");
@@ -86,7 +89,9 @@ public class OnboardingTest extends AgainstBackend {
         address.setText("riverside");
         next(flow, R.id.fragment_slug_action, InviteFlowActivity.PAGE_SUBCOMMUNITY);
         next(flow, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
-        registerAndConfirm(flow, "gil@example.com", InviteFlowActivity.PAGE_VERIFICATION, InviteFlowActivity.PAGE_PROFILE_CREATION);
+        register(flow, "Gil", "gil@example.com", InviteFlowActivity.PAGE_VERIFICATION);
+        confirmElsewhere("gil@example.com");
+        next(flow, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, flow, "gil1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
         // the flow has signed her in to the network
         complete(flow, "You're in!");
@@ -111,11 +116,12 @@ public class OnboardingTest extends AgainstBackend {
                 .anyMatch(mail -> mail.contains("ben@example.com") && mail.contains("reset_password")));
     }
 
-    /** Signs up with {@code email} and opens the emailed link elsewhere, which the flow learns of. */
-    private static void registerAndConfirm(Activity flow, String email, int verification, int profile) throws Exception {
+    /** Signs up with {@code email} and taps the emailed link on the phone, which reaches the running flow. */
+    private static void registerAndConfirm(AppRunner app, Activity flow, String email, int verification, int profile) throws Exception {
         String name = email.substring(0, 1).toUpperCase() + email.substring(1, email.indexOf('@'));
         register(flow, name, email, verification);
-        confirmElsewhere(email);
+        flow.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(backend.lastConfirmationUrl(email))).addCategory(Intent.CATEGORY_BROWSABLE));
+        assertSame(flow, app.settle(flow, flow.getClass(), 2000, 30000));
         next(flow, R.id.fragment_verification_action, profile);
     }
 

@@ -1,6 +1,7 @@
 package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,10 @@ public class TermsTest extends AgainstBackend {
         TextView body = terms.findViewById(R.id.activity_terms_terms);
         assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("By using this community you agree"), 20000));
 
-        assertTrue(acceptTerms(app, terms) instanceof MainActivity);
+        Activity main = acceptTerms(app, terms);
+        assertTrue(main instanceof MainActivity);
+        // the main screen's own check of the terms, half a second after it comes back, finds them accepted
+        assertSame(main, app.settle(main, null, 3000, 15000));
         assertEquals(api("ben", "terms_of_service").getAsJsonObject().get("id").getAsString(),
                 api("ben", "users/me").getAsJsonObject().getAsJsonObject("terms_of_service").get("terms_of_service_id").getAsString());
     }

@@ -31,7 +31,7 @@ public class TermsOfServiceModal extends Modal {
     public Observable<Pair<Modal, Boolean>> canShow() {
         return cache.wrap(
             Observable.zip(
-                component.usersService().getMeFlowable(true).toObservable(),
+                component.usersService().reloadMe().andThen(component.usersService().getMeFlowable(true)).toObservable(),
                 component.clientService().getTermsOfService(),
                 (user, termsOfService) -> {
                 return new Pair<Modal, Boolean>(

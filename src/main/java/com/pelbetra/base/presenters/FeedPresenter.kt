@@ -149,8 +149,8 @@ class FeedPresenter @Inject constructor(
         val feed = Selectors.getFeed(dataStore, it.userId).toMutableList()
         val posts = Selectors.getPosts(dataStore, feed).toMutableList()
 
-        // Place the new post before the first non-featured root post
-        val index = posts.indexOfFirst { post -> post != null && !post.featured && post.isRoot }
+        // Place the new post before the first non-featured root post, or at the end when there is none
+        val index = posts.indexOfFirst { post -> post != null && !post.featured && post.isRoot }.takeIf { i -> i >= 0 } ?: feed.size
 
         feed.add(Math.abs(index), it.post.id)
 
