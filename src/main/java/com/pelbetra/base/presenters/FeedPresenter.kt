@@ -152,12 +152,12 @@ class FeedPresenter @Inject constructor(
         // Place the new post before the first non-featured root post, or at the end when there is none
         val index = posts.indexOfFirst { post -> post != null && !post.featured && post.isRoot }.takeIf { i -> i >= 0 } ?: feed.size
 
-        feed.add(Math.abs(index), it.post.id)
+        feed.add(index, it.post.id)
 
         Inserters.setFeed(dataStore, it.userId, feed)
         Inserters.setPost(dataStore, it.post)
 
-        view.insertPost(it.post, Math.abs(index))
+        view.insertPost(it.post, index)
     }
 
     fun insertPosts() = Consumer<Effect.InsertPosts> {
