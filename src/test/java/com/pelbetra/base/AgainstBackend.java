@@ -1,10 +1,13 @@
 package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -208,6 +211,17 @@ public abstract class AgainstBackend {
         assertTrue(AppRunner.until(() -> backend.awaitsConfirmation(email), 30000));
         URL confirmation = new URL(backend.lastConfirmationUrl(email));
         assertEquals(200, ((HttpURLConnection) confirmation.openConnection()).getResponseCode());
+    }
+
+    /** A link as a mail app hands it on when it is tapped. */
+    protected static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /** Taps the link mailed to {@code email} on the phone: it reaches the running sign-up flow, and no second one comes up. */
+    protected static void confirmOnPhone(AppRunner app, Activity flow, String email) throws Exception {
+        flow.startActivity(link(backend.lastConfirmationUrl(email)));
+        assertSame(flow, app.settle(flow, flow.getClass(), 2000, 30000));
     }
 
     /** Taps a flow page's action once it can be tapped, and waits for the flow to turn to {@code page}. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -58,15 +57,13 @@ public class MultiNetworkTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
         onboarding.findViewById(R.id.fragment_welcome_button_3).performClick();
-        Activity started = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
+        Activity flow = app.settle(onboarding, CommunityCreationFlowActivity.class, 1000, 30000);
 
         // registration of the network's first member
-        register(started, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
+        register(flow, "Mae", "mae@example.com", CommunityCreationFlowActivity.PAGE_VERIFICATION);
 
         // she taps the emailed link on the phone, which confirms her address in the creation flow
-        started.startActivity(link(backend.lastConfirmationUrl("mae@example.com")));
-        Activity flow = app.settle(started, CommunityCreationFlowActivity.class, 2000, 30000);
-        assertSame(started, flow);
+        confirmOnPhone(app, flow, "mae@example.com");
         next(flow, R.id.fragment_verification_action, CommunityCreationFlowActivity.PAGE_CREATION);
 
         // the network's name: the root community's own address is taken
@@ -122,15 +119,7 @@ public class MultiNetworkTest extends AgainstBackend {
         // she logs out; an invitee opens her link, joins the network and lands in it
         home.findViewById(R.id.fragment_slide_menu_log_out).performClick();
         Activity signedOut = app.settle(home, OnboardingActivity.class, 1000, 30000);
-        signedOut.startActivity(link(invite));
-        Activity invited = app.settle(signedOut, InviteFlowActivity.class, 2000, 30000);
-        assertTrue(AppRunner.until(() -> pager(invited).getCurrentItem() == InviteFlowActivity.PAGE_SUBCOMMUNITY, 30000));
-        assertEquals("Lathe Club", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
-        next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
-        register(invited, "Ned", "ned@example.com", InviteFlowActivity.PAGE_VERIFICATION);
-        // he taps the emailed link on the phone, which reaches the running flow
-        invited.startActivity(link(backend.lastConfirmationUrl("ned@example.com")));
-        assertSame(invited, app.settle(invited, InviteFlowActivity.class, 2000, 30000));
+        Activity invited = signUpByInvite(app, signedOut, invite, "Lathe Club", "Ned", "ned@example.com");
         next(invited, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
         Activity main = enter(app, invited);
@@ -154,26 +143,30 @@ public class MultiNetworkTest extends AgainstBackend {
                 && ((Spanned) detail.getText()).getSpans(0, detail.length(), ForegroundColorSpan.class).length > 0, 15000));
         assertEquals("nowhere", slug.getText());
 
-        // the community's own invite link, opened from a mail: the invite flow finds the network
-        flow.startActivity(link(String.format(invite, "riverside")));
-        Activity invited = app.settle(flow, InviteFlowActivity.class, 2000, 30000);
-        assertTrue(AppRunner.until(() -> pager(invited).getCurrentItem() == InviteFlowActivity.PAGE_SUBCOMMUNITY, 30000));
-        assertEquals("Riverside Makers", ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
-        next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
-        register(invited, "Lea", "lea@example.com", InviteFlowActivity.PAGE_VERIFICATION);
-
-        // the confirmation link in her mail, opened on the phone, confirms her address
-        invited.startActivity(link(backend.lastConfirmationUrl("lea@example.com")));
-        Activity confirmed = app.settle(invited, InviteFlowActivity.class, 2000, 30000);
-        assertSame(invited, confirmed);
-        TextView header = confirmed.findViewById(R.id.fragment_verification_header);
+        // the community's own invite link, opened from a mail, reaches the running invite flow, which finds the
+        // network; the confirmation link in her mail, opened on the phone, confirms her address
+        Activity invited = signUpByInvite(app, flow, String.format(invite, "riverside"), "Riverside Makers", "Lea", "lea@example.com");
+        TextView header = invited.findViewById(R.id.fragment_verification_header);
         assertTrue(AppRunner.until(() -> header.getText().toString().equals("Email verified"), 15000));
-        assertEquals(InviteFlowActivity.PAGE_VERIFICATION, pager(confirmed).getCurrentItem());
+        assertEquals(InviteFlowActivity.PAGE_VERIFICATION, pager(invited).getCurrentItem());
     }
 
-    /** A link as a mail app hands it on when it is tapped. */
-    private static Intent link(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    /**
+     * Opens the {@code invite} link over {@code from}: the invite flow shows the {@code network}, where {@code name} signs
+     * up with {@code email} and taps the emailed link on the phone.
+     *
+     * @return the invite flow, on its verification page
+     */
+    private static Activity signUpByInvite(AppRunner app, Activity from, String invite, String network, String name, String email)
+            throws Exception {
+        from.startActivity(link(invite));
+        Activity invited = app.settle(from, InviteFlowActivity.class, 2000, 30000);
+        assertTrue(AppRunner.until(() -> pager(invited).getCurrentItem() == InviteFlowActivity.PAGE_SUBCOMMUNITY, 30000));
+        assertEquals(network, ((TextView) invited.findViewById(R.id.fragment_community_display_header)).getText().toString());
+        next(invited, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
+        register(invited, name, email, InviteFlowActivity.PAGE_VERIFICATION);
+        confirmOnPhone(app, invited, email);
+        return invited;
     }
 
     private static ViewPager pager(Activity flow) {

@@ -3,12 +3,9 @@ package com.pelbetra.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -120,8 +117,7 @@ public class OnboardingTest extends AgainstBackend {
     private static void registerAndConfirm(AppRunner app, Activity flow, String email, int verification, int profile) throws Exception {
         String name = email.substring(0, 1).toUpperCase() + email.substring(1, email.indexOf('@'));
         register(flow, name, email, verification);
-        flow.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(backend.lastConfirmationUrl(email))).addCategory(Intent.CATEGORY_BROWSABLE));
-        assertSame(flow, app.settle(flow, flow.getClass(), 2000, 30000));
+        confirmOnPhone(app, flow, email);
         next(flow, R.id.fragment_verification_action, profile);
     }
 
