@@ -77,8 +77,14 @@ public abstract class AgainstBackend {
 
     /** As {@link #restartBackend(String)}, the seed's member {@code username} also changed by the members of {@code member}. */
     protected static void restartBackend(String community, String username, String member) throws Exception {
+        restartBackend(community, username, member, "{}");
+    }
+
+    /** As {@link #restartBackend(String, String, String)}, the seed itself also changed by the members of {@code changes}. */
+    protected static void restartBackend(String community, String username, String member, String changes) throws Exception {
         final int port = backend.getPort();
         final JsonObject seed = seed();
+        JsonParser.parseString(changes).getAsJsonObject().entrySet().forEach(change -> seed.add(change.getKey(), change.getValue()));
         JsonParser.parseString(community.replace("{base}", backend.getBaseUrl())).getAsJsonObject().entrySet()
                 .forEach(change -> seed.getAsJsonObject("community").add(change.getKey(), change.getValue()));
         seed.getAsJsonArray("users").forEach(user -> JsonParser.parseString(member).getAsJsonObject().entrySet().forEach(change -> {

@@ -111,6 +111,7 @@ public class MultiNetworkTest extends AgainstBackend {
         create.findViewById(R.id.activity_create_action).performClick();
         assertSame(home, app.back());
         assertTrue(AppRunner.until(() -> AppRunner.withText(home.findViewById(R.id.fragment_feed_zero_state_layout), "Lathe Club is open.") != null, 20000));
+        assertFalse(feedIsEmpty(home));
         call("mae1", "POST", "api/v1/posts", "application/json", "{\"post\": {\"body\": \"Open on Sundays.\"}}".getBytes(StandardCharsets.UTF_8));
         ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(FeedFragment.class::isInstance).forEach(feed -> ((FeedFragment) feed).onRefresh());
@@ -124,7 +125,9 @@ public class MultiNetworkTest extends AgainstBackend {
         createProfile(app, invited, "ned1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);
         Activity main = enter(app, invited);
         assertEquals(network.getId(), api("ned1", "users/me").getAsJsonObject().get("community_id").getAsString());
-        assertTrue(AppRunner.until(() -> feedIsEmpty(main), 30000));
+        // his feed shows the network's posts, without the empty text
+        assertTrue(AppRunner.until(() -> AppRunner.withText(main.findViewById(R.id.fragment_feed_zero_state_layout), "Open on Sundays.") != null, 30000));
+        assertFalse(feedIsEmpty(main));
     }
 
     @Test

@@ -104,8 +104,10 @@ public class PostsTest extends AgainstBackend {
         main = app.back();
 
         assertTrue(AppRunner.until(() -> postWithBody("ben", "Sanded the oak shelf") != null, 20000));
-        // the new post goes on top of the feed, above the post on screen
-        card(feed(main), "Sanded the oak shelf today.");
+        // the new post goes on top of the feed's posts, right below its banner
+        RecyclerView feed = feed(main);
+        assertEquals(1, feed.findContainingViewHolder(card(feed, "Sanded the oak shelf today.")).getAdapterPosition());
+        assertEquals(0, feed.findContainingViewHolder(AppRunner.withText(feed, "New here?")).getAdapterPosition());
     }
 
     @Test

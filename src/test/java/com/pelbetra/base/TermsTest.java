@@ -1,10 +1,15 @@
 package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pelbetra.base.activities.MainActivity;
@@ -19,10 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest extends AgainstBackend {
 
-    /** Ben hasn't accepted the terms: set before an app of this class reaches the backend. */
+    /** Ben hasn't accepted the terms, which the community forces and which run past the screen: set before an app of this class reaches the backend. */
     @BeforeClass
     public static void memberWithoutTerms() throws Exception {
-        restartBackend("{}", "ben", "{\"terms_of_service_id\": \"\"}");
+        StringBuilder body = new StringBuilder("By using this community you agree to be kind.");
+        for (int clause = 1; clause <= 400; clause++) {
+            body.append("\\n").append(clause).append(". Share only what you have the right to share.");
+        }
+        restartBackend("{\"forced_terms_of_service\": true}", "ben", "{\"terms_of_service_id\": \"\"}",
+                "{\"terms_of_service\": {\"body\": \"" + body + "\"}}");
     }
 
     @Test
@@ -31,6 +41,18 @@ public class TermsTest extends AgainstBackend {
         Activity terms = signIn(app, "ben", TermsActivity.class);
         TextView body = terms.findViewById(R.id.activity_terms_terms);
         assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("By using this community you agree"), 20000));
+        // the terms run past the screen; Accept, on the screen, stays off until they are scrolled to their end
+        ScrollView scroll = terms.findViewById(R.id.activity_terms_scroll_view);
+        View accept = terms.findViewById(R.id.activity_terms_action);
+        View screen = terms.getWindow().getDecorView();
+        assertTrue(AppRunner.until(() -> body.getHeight() > scroll.getHeight() && scroll.getHeight() > 0, 5000));
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertFalse(accept.isEnabled());
+        scroll.scrollTo(0, body.getHeight());
+        assertTrue(AppRunner.until(accept::isEnabled, 5000));
+        int[] at = new int[2];
+        accept.getLocationInWindow(at);
+        assertTrue(at[1] + accept.getHeight() <= screen.getHeight());
 
         Activity main = acceptTerms(app, terms);
         assertTrue(main instanceof MainActivity);

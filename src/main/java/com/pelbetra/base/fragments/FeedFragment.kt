@@ -150,7 +150,8 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
 
     override fun insertPost(post: Post, index: Int) {
         activity?.runOnUiThread {
-            adapter?.add(index, post)
+            adapter?.let { it.add(it.findFirstUnsponsoredIndex().takeIf { i -> i >= 0 } ?: it.itemCount, post) }
+            binding?.fragmentFeedZeroStateLayout?.drawEmptyIfApplicable()
         }
     }
 
@@ -165,6 +166,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
                 }
                 else -> adapter?.addAll(posts)
             }
+            binding?.fragmentFeedZeroStateLayout?.drawEmptyIfApplicable()
         }
     }
 
