@@ -1,5 +1,6 @@
 package com.pelbetra.base;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -316,6 +320,20 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps {@code view} as a finger does: a touch at the centre of its visible part, sent to the window of
+     * {@code activity}, so that a view with no size, or one that another covers, is not reached.
+     */
+    public static void tap(Activity activity, View view) {
+        Rect visible = new Rect();
+        assertTrue("not shown: " + view, view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        View window = activity.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, visible.exactCenterX(), visible.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, visible.exactCenterX(), visible.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws the activity's window into a PNG file. */
