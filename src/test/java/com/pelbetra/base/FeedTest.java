@@ -1,8 +1,11 @@
 package com.pelbetra.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.JsonElement;
 import com.pelbetra.base.activities.PostSheetActivity;
@@ -46,5 +49,11 @@ public class FeedTest extends AgainstBackend {
         app.settle(sheet, null, 1000, 10000);
         String texts = AppRunner.texts(sheet.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("Golden hour by the river."));
+
+        AppRunner.tap(sheet, sheet.findViewById(R.id.view_post_sheet_footer_share));
+        Intent chooser = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(backend.getBaseUrl() + "posts/" + postId, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

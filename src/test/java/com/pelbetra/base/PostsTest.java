@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,8 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -62,6 +64,8 @@ public class PostsTest extends AgainstBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void tabsDrawersAndATextPost() throws Exception {
         // ada writes to ben while he is away
         String chatId = api("ada", "direct_messages").getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
@@ -98,12 +102,17 @@ public class PostsTest extends AgainstBackend {
         TextView body = create.findViewById(R.id.view_create_header_body);
         body.setText("   ");
         assertFalse(post.isEnabled());
-        body.setText("Sanded the oak shelf today.");
-        post.performClick();
+        StringBuilder coats = new StringBuilder("Sanded the oak shelf today.");
+        for (int coat = 1; coat < 25; coat++) {
+            coats.append("\nCoat ").append(coat).append(" of oil, rubbed in.");
+        }
+        body.setText(coats);
+        AppRunner.tap(create, post);
         assertTrue(create.isFinishing());
         main = app.back();
 
         assertTrue(AppRunner.until(() -> postWithBody("ben", "Sanded the oak shelf") != null, 20000));
+        assertTrue(postWithBody("ben", "Sanded the oak shelf").get("body").getAsString().endsWith("Coat 24 of oil, rubbed in."));
         // the new post goes on top of the feed's posts, right below its banner
         RecyclerView feed = feed(main);
         assertEquals(1, feed.findContainingViewHolder(card(feed, "Sanded the oak shelf today.")).getAdapterPosition());
@@ -160,6 +169,8 @@ public class PostsTest extends AgainstBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void actOnPostsAndEditAndDeleteOwn() throws Exception {
         String ownId = JsonParser.parseString(call("ada", "POST", "api/v1/posts", "application/json",
                 "{\"post\": {\"body\": \"Spare clamps, free to a good home.\"}}".getBytes(StandardCharsets.UTF_8))).getAsJsonObject().get("id").getAsString();
@@ -167,6 +178,16 @@ public class PostsTest extends AgainstBackend {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ada");
         RecyclerView feed = feed(main);
+
+        // the first start's tip comes over the main screen a while after it opens: ada taps it away
+        View screen = main.getWindow().getDecorView();
+        String tip = main.getString(R.string.tip_feed_fragment_slideout_body);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) != null, 10000));
+        AppRunner.tap(main, AppRunner.withText(screen, tip));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) == null, 10000));
+        View welcome = card(feed, "Welcome to Riverside");
+        AppRunner.tap(main, welcome.findViewById(R.id.featured_tag));
+        assertNotNull(AppRunner.withText(feed, "This post is featured."));
 
         View walk = card(feed, "Anyone up for a photo walk");
         walk.findViewById(R.id.view_like_icon_likes_icon).performClick();
@@ -188,7 +209,8 @@ public class PostsTest extends AgainstBackend {
         TextView body = edit.findViewById(R.id.fragment_edit_post_body);
         assertTrue(AppRunner.until(() -> body.getText().toString().startsWith("Spare clamps"), 20000));
         body.setText("Spare clamps and a vise, free to a good home.");
-        shadowOf(edit).clickMenuItem(R.id.save);
+        assertTrue(AppRunner.until(() -> edit.findViewById(R.id.save) != null, 10000));
+        AppRunner.tap(edit, edit.findViewById(R.id.save));
         assertTrue(AppRunner.until(() -> read("ada", "posts/" + ownId).contains("and a vise"), 20000));
         main = app.back();
         assertTrue(AppRunner.until(() -> AppRunner.withText(feed, "and a vise") != null, 20000));
@@ -234,24 +256,31 @@ public class PostsTest extends AgainstBackend {
     }
 
     /**
-     * From the create menu's camera, plays the camera's part (writing a photo to the file it names only
-     * if {@code written}), writes {@code body} in the composer and posts it.
+     * From the create menu's camera: the camera screen, allowed the camera, comes up with its controls, and a tap
+     * on its shutter takes a photo, which this host, that has no camera, fails to. Then plays the camera's
+     * part (writing a photo to the file it names only if {@code written}, and reporting it saved), writes
+     * {@code body} in the composer and posts it.
      *
      * @return the main screen, back on top
      */
     private static Activity postPhoto(AppRunner app, Activity main, boolean written, String body) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.view_tab_bar_create).performClick();
         AppRunner.until(() -> false, 500);
         main.findViewById(R.id.view_post_creation_menu_image).performClick();
         // the composer asks the camera for a photo at once
-        Activity create = app.settle(main, CreateActivity.class, 0, 20000);
-        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        if (written) {
-            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.intent.getStringExtra("CameraActivity.file")));
+        CameraActivity camera = (CameraActivity) app.settle(main, CameraActivity.class, 1000, 20000);
+        for (int control : new int[]{R.id.activity_camera_close, R.id.activity_camera_toggle_facing, R.id.activity_camera_toggle_flash}) {
+            assertTrue(camera.findViewById(control).isShown());
         }
-        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(create).getNextStartedActivity();
+        AppRunner.tap(camera, camera.findViewById(R.id.activity_camera_capture_photo));
+        String failed = camera.getString(R.string.activity_camera_error_capture_image);
+        assertTrue(AppRunner.until(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        if (written) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera.getIntent().getStringExtra("CameraActivity.file")));
+        }
+        camera.onImageSaved(null);
+        Activity create = app.back();
         View action = create.findViewById(R.id.activity_create_action);
         assertTrue(AppRunner.until(action::isEnabled, 10000));
         ((TextView) create.findViewById(R.id.view_create_header_body)).setText(body);
