@@ -104,15 +104,16 @@ public class PostsTest extends AgainstBackend {
         assertFalse(post.isEnabled());
         StringBuilder coats = new StringBuilder("Sanded the oak shelf today.");
         for (int coat = 1; coat < 25; coat++) {
-            coats.append("\nCoat ").append(coat).append(" of oil, rubbed in.");
+            coats.append("\nCoat ").append(coat).append(" of Danish oil, rubbed in along the grain and left overnight.");
         }
         body.setText(coats);
+        assertTrue(AppRunner.until(() -> !body.isLayoutRequested(), 5000));
         AppRunner.tap(create, post);
         assertTrue(create.isFinishing());
         main = app.back();
 
         assertTrue(AppRunner.until(() -> postWithBody("ben", "Sanded the oak shelf") != null, 20000));
-        assertTrue(postWithBody("ben", "Sanded the oak shelf").get("body").getAsString().endsWith("Coat 24 of oil, rubbed in."));
+        assertTrue(postWithBody("ben", "Sanded the oak shelf").get("body").getAsString().endsWith("Coat 24 of Danish oil, rubbed in along the grain and left overnight."));
         // the new post goes on top of the feed's posts, right below its banner
         RecyclerView feed = feed(main);
         assertEquals(1, feed.findContainingViewHolder(card(feed, "Sanded the oak shelf today.")).getAdapterPosition());
