@@ -8,37 +8,53 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.CFRecaptureActivity;
 import com.pelbetra.base.activities.PaymentWallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The screens that stand between a signed-in member and the main screen: profile fields, payment wall (terms: TermsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GatesTest extends AgainstBackend {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void missingProfileFieldIsRecaptured() throws Exception {
         restartBackend("{\"custom_fields\": [{\"id\": \"cf-2\", \"store_key\": \"workshop\", \"name\": \"Workshop\", \"field_type\": \"string\","
-                + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"}]}");
+                + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"},"
+                + " {\"id\": \"cf-3\", \"store_key\": \"tools\", \"name\": \"Tools\", \"field_type\": \"string\","
+                + " \"position\": 1, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"}]}");
         AppRunner app = new AppRunner();
         Activity recapture = signIn(app, "ben", CFRecaptureActivity.class);
         View save = recapture.findViewById(R.id.activity_cf_recapture_save);
-        EditText workshop = recapture.findViewById(R.id.view_custom_field_input);
+        ViewGroup fields = recapture.findViewById(R.id.activity_cf_recapture_fields_container);
+        EditText workshop = fields.getChildAt(0).findViewById(R.id.view_custom_field_input);
+        EditText tools = fields.getChildAt(1).findViewById(R.id.view_custom_field_input);
+        // both required fields lie one under the other
+        AppRunner.tap(recapture, tools);
+        tools.setText("Lathe");
+        AppRunner.tap(recapture, workshop);
         // a required field left empty keeps the screen from being saved
         workshop.setText("Old mill");
         workshop.setText("");
         assertTrue(AppRunner.until(() -> !save.isEnabled(), 5000));
         workshop.setText("Old mill, unit 4");
         assertTrue(AppRunner.until(save::isEnabled, 20000));
-        save.performClick();
+        AppRunner.tap(recapture, save);
         assertTrue(AppRunner.until(recapture::isFinishing, 20000));
-        assertEquals("Old mill, unit 4", api("ben", "users/me").getAsJsonObject().getAsJsonObject("custom_fields").get("workshop").getAsString());
+        JsonObject stored = api("ben", "users/me").getAsJsonObject().getAsJsonObject("custom_fields");
+        assertEquals("Old mill, unit 4", stored.get("workshop").getAsString());
+        assertEquals("Lathe", stored.get("tools").getAsString());
     }
 
     @Test

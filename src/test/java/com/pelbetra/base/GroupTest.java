@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelbetra.base.activities.GroupJoinActivity;
 import com.pelbetra.base.activities.GroupSettingsActivity;
 import com.pelbetra.base.activities.GroupViewActivity;
@@ -22,17 +24,28 @@ import com.pelbetra.base.views.ZeroStateLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A member's groups: the group page and its tabs, the member search, the member's bio in a group, joining a closed group, a paid group's paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends AgainstBackend {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void memberSearchNarrowsAndWidens() throws Exception {
         AppRunner app = new AppRunner();
         Activity group = openGroup(app, "ben");
         // a member is offered no join
         assertFalse(group.findViewById(R.id.view_group_bottom_bar_join_button).isShown());
+        // each tab shows its label and opens its page; the search is on the members' page
+        SmartTabLayout tabs = group.findViewById(R.id.activity_group_view_tab_layout);
+        ViewPager pager = group.findViewById(R.id.activity_group_view_view_pager);
+        for (int page : new int[]{GroupViewActivity.PAGE_CHAT, GroupViewActivity.PAGE_FEED, GroupViewActivity.PAGE_MEMBERS}) {
+            AppRunner.tap(group, tabs.getTabAt(page).findViewById(R.id.view_pagination_item_text));
+            assertTrue(AppRunner.until(() -> pager.getCurrentItem() == page, 5000));
+        }
 
         EditText search = group.findViewById(R.id.delegate_group_member_search_edit_text);
         RecyclerView members = ((ZeroStateLayout) group.findViewById(R.id.fragment_group_member_zero_state_layout)).getRecyclerView();

@@ -6,16 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelbetra.base.activities.BlocksActivity;
 import com.pelbetra.base.activities.SettingsActivity;
 import com.pelbetra.base.activities.UserActivity;
+import com.pelbetra.base.views.ZeroStateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The profile (posts, activity, follower counts) and another member's, the activity inbox and the blocked users. */
@@ -23,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileAndInboxTest extends AgainstBackend {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void profileShowsPostsActivityAndFollowCounts() throws Exception {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ada");
@@ -34,7 +46,16 @@ public class ProfileAndInboxTest extends AgainstBackend {
         assertEquals("1 following", ((TextView) header.findViewById(R.id.view_user_header_following)).getText().toString());
         View posts = main.findViewById(R.id.fragment_user_posts_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(posts, "Welcome to Riverside Makers!") != null, 20000));
-        // her latest activity: her comment on ben's post, under the post it answers
+        // the main screen's first tip, over the profile, is tapped away first
+        View screen = main.getWindow().getDecorView();
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") != null, 30000));
+        AppRunner.tap(main, AppRunner.withText(screen, "Swipe right to open the menu."));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") == null, 5000));
+        // her latest activity, on the profile's second tab: her comment on ben's post, under the post it answers
+        SmartTabLayout tabs = main.findViewById(R.id.fragment_user_smart_tab);
+        ViewPager pages = main.findViewById(R.id.fragment_user_view_pager);
+        AppRunner.tap(main, AppRunner.withText(tabs, "Activity"));
+        assertTrue(AppRunner.until(() -> pages.getCurrentItem() == 1, 5000));
         View activity = main.findViewById(R.id.fragment_user_activity_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(activity, "commented") != null, 20000));
         String rows = AppRunner.texts(activity).toString();
@@ -45,6 +66,15 @@ public class ProfileAndInboxTest extends AgainstBackend {
         Activity ben = app.settle(main, UserActivity.class, 1000, 20000);
         View benPosts = ben.findViewById(R.id.fragment_user_posts_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(benPosts, "Anyone up for a photo walk") != null, 20000));
+        // his posts scrolled to their end: the last one shows its actions whole
+        RecyclerView benPostList = ((ZeroStateLayout) benPosts).getRecyclerView();
+        for (int i = 0; i < 3; i++) {
+            swipeUp(ben, benPostList);
+        }
+        View actions = benPostList.getChildAt(benPostList.getChildCount() - 1).findViewById(R.id.view_text_post_card_action_view);
+        Rect shown = new Rect();
+        assertTrue(actions.getGlobalVisibleRect(shown));
+        assertEquals(actions.getHeight(), shown.height());
         View benActivity = ben.findViewById(R.id.fragment_user_activity_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(benActivity, "Anyone up for a photo walk") != null, 20000));
     }
@@ -61,6 +91,10 @@ public class ProfileAndInboxTest extends AgainstBackend {
         assertTrue(rows, rows.contains("Beautiful grain!"));
         assertTrue(rows, rows.contains("Cora Verified liked your post \"Anyone up for a photo wal...\""));
         assertTrue("a row can be tapped", inbox.findViewById(R.id.delegate_activity_comment_view_group).getHeight() > 0);
+        // the inbox's tab shows its label and opens its page
+        AppRunner.tap(main, ((SmartTabLayout) main.findViewById(R.id.fragment_activity_tab_tab_layout)).getTabAt(0)
+                .findViewById(R.id.view_pagination_item_text));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.fragment_activity_tab_view_pager)).getCurrentItem());
     }
 
     @Test
@@ -82,5 +116,21 @@ public class ProfileAndInboxTest extends AgainstBackend {
         unblock.findViewById(R.id.view_honey_dialog_button_positive).performClick();
         assertTrue(AppRunner.until(() -> AppRunner.withText(list, "Dan Moderator") == null, 20000));
         assertEquals("[]", call("ben", "GET", "api/v1/blocks", null, null));
+    }
+
+    /** Drags a finger up across {@code view}, through the window of {@code activity}, as a person scrolls to what lies below. */
+    private static void swipeUp(Activity activity, View view) throws InterruptedException {
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        View window = activity.getWindow().getDecorView();
+        float x = visible.exactCenterX();
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, visible.bottom - 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            float y = visible.bottom - 1 - step * (visible.height() - 2) / 10f;
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 30, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 330, MotionEvent.ACTION_UP, x, visible.top + 1, 0));
+        AppRunner.until(() -> false, 1000);
     }
 }
