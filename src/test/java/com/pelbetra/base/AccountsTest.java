@@ -61,7 +61,7 @@ public class AccountsTest extends AgainstBackend {
         Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
         View area = onboarding.findViewById(R.id.activity_onboarding_sign_in_as);
         for (int tap = 0; tap < 5; tap++) {
-            area.performClick();
+            AppRunner.tap(onboarding, area);
         }
         Activity signInAs = app.settle(onboarding, SignInAsActivity.class, 1000, 30000);
         ((EditText) signInAs.findViewById(R.id.activity_sign_in_as_text_field)).setText("sign-in-as-ben");

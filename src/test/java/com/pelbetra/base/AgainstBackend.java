@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -205,7 +208,7 @@ public abstract class AgainstBackend {
         ((HoneyInputView) flow.findViewById(R.id.fragment_registration_first_name)).setText(firstName);
         ((HoneyInputView) flow.findViewById(R.id.fragment_registration_last_name)).setText("Turner");
         ((HoneyInputView) flow.findViewById(R.id.fragment_registration_email)).setText(email);
-        flow.findViewById(R.id.fragment_registration_radio).performClick();
+        AppRunner.tap(flow, flow.findViewById(R.id.fragment_registration_radio));
         next(flow, R.id.fragment_registration_action, page);
     }
 
@@ -233,11 +236,24 @@ public abstract class AgainstBackend {
     /** Taps a flow page's action once it can be tapped, and waits for the flow to turn to {@code page}. */
     protected static void next(Activity flow, int action, int page) throws Exception {
         AppRunner.until(() -> flow.findViewById(action).isEnabled(), 15000);
-        flow.findViewById(action).findViewById(R.id.view_honey_action_title).performClick();
-        // each flow's layout holds its pager alone
-        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewPager pager = onPage(flow);
+        AppRunner.tap(flow, flow.findViewById(action).findViewById(R.id.view_honey_action_title));
         AppRunner.until(() -> pager.getCurrentItem() == page, 30000);
         assertEquals(page, pager.getCurrentItem());
+        onPage(flow);
+    }
+
+    /** Draws the flow's screen, which moves its pager, until the pager rests on its current page. */
+    private static ViewPager onPage(Activity flow) throws Exception {
+        // each flow's layout holds its pager alone
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        View screen = flow.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.until(() -> {
+            screen.draw(new Canvas(frame));
+            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        }, 10000));
+        return pager;
     }
 
     /**
@@ -250,13 +266,13 @@ public abstract class AgainstBackend {
                 R.id.fragment_profile_creation_username};
         for (int i = 0; i < inputs.length; i++) {
             HoneyInputView input = flow.findViewById(inputs[i]);
-            input.getInput().requestFocus();
+            AppRunner.tap(flow, input.getInput());
             input.setText(profile[i]);
             shadowOf(Looper.getMainLooper()).idle();
         }
         next(flow, R.id.fragment_profile_creation_action, customFieldsPage);
         assertTrue(AppRunner.until(() -> flow.findViewById(R.id.view_custom_field_input) != null, 10000));
-        flow.findViewById(R.id.view_custom_field_input).performClick();
+        AppRunner.tap(flow, flow.findViewById(R.id.view_custom_field_input));
         Activity city = app.settle(flow, TextCustomFieldSheetActivity.class, 1000, 30000);
         ((EditText) city.findViewById(R.id.activity_text_custom_field_input)).setText("Millbrook");
         city.findViewById(R.id.view_custom_field_sheet_footer_done).performClick();
@@ -287,7 +303,8 @@ public abstract class AgainstBackend {
         TextView done = flow.findViewById(R.id.fragment_flow_completed_header);
         AppRunner.until(() -> done.getText().length() > 0, 30000);
         assertEquals(header, done.getText().toString());
-        flow.findViewById(R.id.fragment_flow_completed_action).findViewById(R.id.view_honey_action_title).performClick();
+        onPage(flow);
+        AppRunner.tap(flow, flow.findViewById(R.id.fragment_flow_completed_action).findViewById(R.id.view_honey_action_title));
     }
 
     /**

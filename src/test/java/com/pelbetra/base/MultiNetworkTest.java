@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A MULTI network, whose members create their own networks under it and invite people to them; on a
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MultiNetworkTest extends AgainstBackend {
 
     @BeforeClass
@@ -68,6 +70,7 @@ public class MultiNetworkTest extends AgainstBackend {
 
         // the network's name: the root community's own address is taken
         HoneyInputView name = flow.findViewById(R.id.fragment_community_creation_name);
+        AppRunner.tap(flow, name.getInput());
         name.setText("Riverside");
         assertTrue(AppRunner.until(() -> text(flow, R.id.fragment_community_creation_domain).contains("taken"), 10000));
         assertFalse(flow.findViewById(R.id.fragment_community_creation_action).isEnabled());
@@ -98,7 +101,7 @@ public class MultiNetworkTest extends AgainstBackend {
         assertEquals("Lathe Club", api("mae1", "community/lathe-club/application").getAsJsonObject().get("name").getAsString());
 
         // she enters her network, whose feed holds none of the root community's posts
-        flow.findViewById(R.id.fragment_invite_action).findViewById(R.id.view_honey_action_title).performClick();
+        AppRunner.tap(flow, flow.findViewById(R.id.fragment_invite_action).findViewById(R.id.view_honey_action_title));
         Activity home = acceptTerms(app, app.settle(flow, TermsActivity.class, 1000, 60000));
         assertTrue(AppRunner.until(() -> feedIsEmpty(home), 30000));
 

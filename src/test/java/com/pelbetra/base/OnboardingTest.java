@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /**
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingTest extends AgainstBackend {
 
     /** The welcome buttons of the seed's open community. */
@@ -44,7 +46,7 @@ public class OnboardingTest extends AgainstBackend {
 
         // a member's username is refused
         HoneyInputView username = flow.findViewById(R.id.fragment_profile_creation_username);
-        username.getInput().requestFocus();
+        AppRunner.tap(flow, username.getInput());
         username.setText("ben");
         assertTrue(AppRunner.until(() -> AppRunner.withText(username, "This username is taken.") != null, 15000));
         assertFalse(flow.findViewById(R.id.fragment_profile_creation_action).isEnabled());
@@ -79,7 +81,7 @@ public class OnboardingTest extends AgainstBackend {
         // an address of no network
         HoneyInputView address = flow.findViewById(R.id.fragment_slug_slug);
         address.setText("nowhere");
-        flow.findViewById(R.id.fragment_slug_action).findViewById(R.id.view_honey_action_title).performClick();
+        AppRunner.tap(flow, flow.findViewById(R.id.fragment_slug_action).findViewById(R.id.view_honey_action_title));
         View window = flow.getWindow().getDecorView();
         assertTrue(AppRunner.until(() -> AppRunner.withText(window, flow.getString(R.string.default_error)) != null, 15000));
 
@@ -99,7 +101,7 @@ public class OnboardingTest extends AgainstBackend {
     public void forgottenPasswordSendsTheResetMail() throws Exception {
         AppRunner app = new AppRunner();
         Activity flow = welcomeButton(app, "{}", OPEN, R.id.fragment_welcome_button_2, SignInFlowActivity.class);
-        flow.findViewById(R.id.fragment_sign_in_sub_action).performClick();
+        AppRunner.tap(flow, flow.findViewById(R.id.fragment_sign_in_sub_action));
 
         HoneyInputView email = flow.findViewById(R.id.fragment_forgot_password_email);
         email.setText("");
