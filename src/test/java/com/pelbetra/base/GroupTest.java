@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelbetra.base.activities.GroupJoinActivity;
 import com.pelbetra.base.activities.GroupSettingsActivity;
@@ -22,6 +23,8 @@ import com.pelbetra.base.views.ZeroStateLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A member's groups: the group page and its tabs, the member search, the member's bio in a group, joining a closed group, a paid group's paywall. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,26 @@ public class GroupTest extends AgainstBackend {
         Activity group = app.back();
         assertEquals(GroupViewActivity.class, group.getClass());
         assertTrue(group.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void groupChatMessageIsSentFromTheBar() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity group = openGroup(app, "ben");
+        // its Chat page
+        ((ViewPager) group.findViewById(R.id.activity_group_view_view_pager)).setCurrentItem(1);
+        View bar = group.findViewById(R.id.view_group_bottom_bar_comment_bar);
+        assertTrue(AppRunner.until(bar::isShown, 10000));
+
+        TextView input = bar.findViewById(R.id.view_comment_bar_txt_input);
+        AppRunner.tap(group, input);
+        input.setText("Sawdust at six?");
+        AppRunner.tap(group, bar.findViewById(R.id.view_comment_bar_btn_post));
+        String groupId = group.getIntent().getStringExtra(GroupViewActivity.EXTRA_GROUP_ID);
+        String chatId = api("ben", "groups/" + groupId + "/chat").getAsJsonObject().get("id").getAsString();
+        assertTrue(AppRunner.until(() -> read("ben", "chats/" + chatId + "/chat_messages").contains("Sawdust at six?"), 20000));
     }
 
     /** Signs in and opens the first group that the groups search finds for {@code query}, settling on the {@code expected} screen. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +79,12 @@ public class LiveTest extends AgainstBackend {
         assertEquals("Lathe night", ((TextView) live.findViewById(R.id.metadata_title)).getText().toString());
         String postId = api("ben", "posts").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         assertEquals("Lathe night", api("ben", "posts/" + postId).getAsJsonObject().get("title").getAsString());
+        // the pill beside the preview tells the broadcaster's name, then the time live
+        TextView pill = live.findViewById(R.id.view_live_pill).findViewById(R.id.txt_info);
+        assertTrue(pill.getText().length() > 0);
+        Rect shown = new Rect();
+        assertTrue(pill.getGlobalVisibleRect(shown));
+        assertTrue(shown.toString(), shown.width() > 0);
 
         sendChat(live, "Welcome to the workshop", postId, "ben");
     }
@@ -99,6 +107,11 @@ public class LiveTest extends AgainstBackend {
         assertTrue("the LIVE pill shows", watch.findViewById(R.id.pill).getHeight() > 0);
 
         sendChat(watch, "Hello from the far bank", postId, "cora");
+        // the chat's rows and its input read on the black player
+        TextView row = AppRunner.withText(watch.findViewById(R.id.chat_view), "Hello from the far bank");
+        for (TextView text : new TextView[]{row, watch.findViewById(R.id.view_live_chat_input)}) {
+            assertTrue(Integer.toHexString(text.getCurrentTextColor()), contrastOnBlack(text.getCurrentTextColor()) >= 4.5);
+        }
 
         ViewGroup icons = watch.findViewById(R.id.view_live_chat_reactions_container);
         assertTrue(AppRunner.until(() -> icons.getChildCount() == 3, 20000));
@@ -125,6 +138,13 @@ public class LiveTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> AppRunner.withText(again.findViewById(R.id.chat_view), "Hello from the far bank") != null, 20000));
         sendChat(again, "Back for the second half", postId, "cora");
         assertTrue(AppRunner.until(() -> ((ViewGroup) again.findViewById(R.id.view_live_chat_reactions_container)).getChildCount() == 3, 20000));
+    }
+
+    /** The contrast ratio of a text colour, its alpha blended, on black: 1 (none) to 21. */
+    private static double contrastOnBlack(int color) {
+        float alpha = Color.alpha(color) / 255f;
+        return (Color.luminance(Color.rgb(Math.round(Color.red(color) * alpha), Math.round(Color.green(color) * alpha),
+                Math.round(Color.blue(color) * alpha))) + 0.05) / 0.05;
     }
 
     /** Types a message into the live chat and sends it: it reaches the post's chat and shows in the list. */

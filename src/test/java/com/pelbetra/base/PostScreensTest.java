@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import timber.log.Timber;
@@ -31,6 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A hashtag's page, a comment and a refused one, a post of a group where the member can't post, a locked post's paywall. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,8 @@ public class PostScreensTest extends AgainstBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void commentWrittenInTheBarIsPostedAndAnEmptyOneIsNot() throws Exception {
         Activity post = openPhotoWalk(new AppRunner());
         View bar = post.findViewById(R.id.fragment_post_view_comment_bar);
@@ -96,15 +100,33 @@ public class PostScreensTest extends AgainstBackend {
         View send = post.findViewById(R.id.view_comment_bar_btn_post);
         assertTrue(AppRunner.until(input::isEnabled, 20000));
         assertFalse(send.isEnabled());
+        assertWritable(bar, input, send);
+
+        // "+" slides the media buttons out between it and the field, each one reached by a touch
+        View toggle = post.findViewById(R.id.view_comment_bar_btn_toggle);
+        AppRunner.tap(post, toggle);
+        AppRunner.until(() -> false, 2000);
+        for (int id : new int[]{R.id.view_comment_bar_btn_gif, R.id.view_comment_bar_btn_gallery,
+                R.id.view_comment_bar_btn_video, R.id.view_comment_bar_btn_photo}) {
+            View media = post.findViewById(id);
+            AtomicBoolean touched = new AtomicBoolean();
+            media.setOnTouchListener((v, event) -> touched.compareAndSet(false, true) || true);
+            AppRunner.tap(post, media);
+            assertTrue(post.getResources().getResourceEntryName(id), touched.get());
+        }
+        assertWritable(bar, input, send);
+        AppRunner.tap(post, toggle);
+        AppRunner.until(() -> false, 2000);
 
         // a mention offers the members it may name, above the input
+        AppRunner.tap(post, input);
         input.setText("Count me in, @co");
         View suggestions = post.findViewById(R.id.view_comment_bar_reply_to_suggestion);
         assertTrue(AppRunner.until(() -> AppRunner.withText(suggestions, "Cora") != null, 20000));
         suggestions.findViewById(R.id.user_view).performClick();
         assertEquals("Count me in, @cora ", input.getText().toString());
         assertTrue(send.isEnabled());
-        send.performClick();
+        AppRunner.tap(post, send);
         View comments = post.findViewById(R.id.fragment_post_view_recycler);
         assertTrue(AppRunner.until(() -> AppRunner.withText(comments, "Count me in, @cora") != null, 20000));
         String postId = post.getIntent().getStringExtra(PostViewActivity.EXTRA_POST_ID);
@@ -132,6 +154,16 @@ public class PostScreensTest extends AgainstBackend {
         assertEquals(GroupPermissionsActivity.class, why.getClass());
         String texts = AppRunner.texts(why.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("Announcements"));
+    }
+
+    /** The comment bar's field takes more than a quarter of the bar, and Send lies whole within it. */
+    private static void assertWritable(View bar, TextView input, View send) {
+        Rect field = new Rect();
+        Rect shown = new Rect();
+        assertTrue(input.getGlobalVisibleRect(field));
+        assertTrue(field.toString(), field.width() > bar.getWidth() / 4);
+        assertTrue(send.getGlobalVisibleRect(shown));
+        assertEquals(shown.toString(), send.getWidth(), shown.width());
     }
 
     /** Signs ben in and opens his photo walk post from his profile. */
