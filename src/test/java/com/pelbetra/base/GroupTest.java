@@ -120,6 +120,26 @@ public class GroupTest extends AgainstBackend {
         assertTrue(group.isFinishing());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void groupChatMessageIsSentFromTheBar() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity group = openGroup(app, "ben");
+        // its Chat page
+        ((ViewPager) group.findViewById(R.id.activity_group_view_view_pager)).setCurrentItem(1);
+        View bar = group.findViewById(R.id.view_group_bottom_bar_comment_bar);
+        assertTrue(AppRunner.until(bar::isShown, 10000));
+
+        TextView input = bar.findViewById(R.id.view_comment_bar_txt_input);
+        AppRunner.tap(group, input);
+        input.setText("Sawdust at six?");
+        AppRunner.tap(group, bar.findViewById(R.id.view_comment_bar_btn_post));
+        String groupId = group.getIntent().getStringExtra(GroupViewActivity.EXTRA_GROUP_ID);
+        String chatId = api("ben", "groups/" + groupId + "/chat").getAsJsonObject().get("id").getAsString();
+        assertTrue(AppRunner.until(() -> read("ben", "chats/" + chatId + "/chat_messages").contains("Sawdust at six?"), 20000));
+    }
+
     /** Signs in and opens the first group that the groups search finds for {@code query}, settling on the {@code expected} screen. */
     private static Activity findGroup(AppRunner app, String username, String query, Class<? extends Activity> expected) throws Exception {
         Activity main = signIn(app, username);
