@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,17 +31,8 @@ public class ChatAndAccountTest extends AgainstBackend {
 
     @Test
     public void directMessagesShowTheirText() throws Exception {
-        String chatId = JsonParser.parseString(call("ada", "GET", "api/v1/direct_messages", null, null))
-                .getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
-        // ada writes before ben comes in: her message waits unread, and the dot over the feed's messages button shows
-        call("ada", "POST", "api/v1/chats/" + chatId + "/chat_messages", "application/x-www-form-urlencoded",
-                "chat_message%5Bbody%5D=Are+you+in%3F".getBytes(StandardCharsets.UTF_8));
-        assertTrue(api("ben", "notification_counts").getAsJsonObject().get("chats").getAsInt() > 0);
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
-        Rect dot = new Rect();
-        assertTrue(main.findViewById(R.id.view_badge_image_bubble).getGlobalVisibleRect(dot));
-        assertFalse(dot.toString(), dot.isEmpty());
         RecyclerView conversations = main.findViewById(R.id.fragment_conversations_zero_state_layout).findViewById(R.id.view_zero_state_recycler);
         conversations.getChildAt(0).performClick();
         Activity chat = app.settle(main, DirectMessagingActivity.class, 1000, 20000);
@@ -56,6 +46,8 @@ public class ChatAndAccountTest extends AgainstBackend {
         AppRunner.tap(chat, input);
         input.setText("See you Saturday");
         AppRunner.tap(chat, chat.findViewById(R.id.view_comment_bar_btn_post));
+        String chatId = JsonParser.parseString(call("ada", "GET", "api/v1/direct_messages", null, null))
+                .getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
         // the upload queue sends it off the main thread: let it land before the screen reads its state
         long deadline = System.currentTimeMillis() + 20000;
         while (!call("ada", "GET", "api/v1/chats/" + chatId + "/chat_messages", null, null).contains("See you Saturday")

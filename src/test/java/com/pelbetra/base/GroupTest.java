@@ -126,8 +126,8 @@ public class GroupTest extends AgainstBackend {
     public void groupChatMessageIsSentFromTheBar() throws Exception {
         AppRunner app = new AppRunner();
         Activity group = openGroup(app, "ben");
-        // its Chat page
-        ((ViewPager) group.findViewById(R.id.activity_group_view_view_pager)).setCurrentItem(1);
+        SmartTabLayout tabs = group.findViewById(R.id.activity_group_view_tab_layout);
+        AppRunner.tap(group, tabs.getTabAt(GroupViewActivity.PAGE_CHAT).findViewById(R.id.view_pagination_item_text));
         View bar = group.findViewById(R.id.view_group_bottom_bar_comment_bar);
         assertTrue(AppRunner.until(bar::isShown, 10000));
 

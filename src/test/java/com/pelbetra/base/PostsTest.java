@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -73,6 +74,10 @@ public class PostsTest extends AgainstBackend {
                 "chat_message[body]=Around+today%3F".getBytes(StandardCharsets.UTF_8));
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
+        // her message waits unread: the dot over the feed's messages button shows until he opens his messages
+        View dot = main.findViewById(R.id.view_badge_image_bubble);
+        Rect shown = new Rect();
+        assertTrue(AppRunner.until(() -> dot.getGlobalVisibleRect(shown) && !shown.isEmpty(), 10000));
 
         ViewPager pages = main.findViewById(R.id.activity_main_view_pager);
         int[] tabs = {R.id.view_tab_bar_discover, R.id.view_tab_bar_activity, R.id.view_tab_bar_user, R.id.view_tab_bar_feed};
@@ -89,6 +94,7 @@ public class PostsTest extends AgainstBackend {
         main.findViewById(R.id.fragment_feed_toolbar_btn_right).performClick();
         assertTrue(opens(main, drawers, Gravity.END));
         assertTrue(AppRunner.until(() -> read("ben", "notification_counts").contains("\"chats\":0"), 10000));
+        assertTrue(AppRunner.until(() -> !dot.isShown(), 10000));
         drawers.closeDrawer(Gravity.END, false);
 
         main.findViewById(R.id.view_tab_bar_create).performClick();

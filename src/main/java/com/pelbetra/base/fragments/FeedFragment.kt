@@ -108,6 +108,7 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
                 binding?.let {
                     it.fragmentFeedSwipeRefresh.isRefreshing = model.isRefreshing
                     it.fragmentFeedZeroStateLayout.recyclerView.setLoadingMore(model.isLoadingMore)
+                    it.fragmentFeedToolbarBtnRight.drawMessagesCount(model.chatIndicatorCount)
 
                     adapter?.items?.let { items ->
                         when {
