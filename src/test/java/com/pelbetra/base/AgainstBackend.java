@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -247,12 +244,7 @@ public abstract class AgainstBackend {
     private static ViewPager onPage(Activity flow) throws Exception {
         // each flow's layout holds its pager alone
         ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        View screen = flow.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.until(() -> {
-            screen.draw(new Canvas(frame));
-            return pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
-        }, 10000));
+        assertTrue(AppRunner.drawnUntil(flow, () -> pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()), 10000));
         return pager;
     }
 

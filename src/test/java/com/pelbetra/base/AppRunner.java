@@ -336,6 +336,21 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Draws the activity's window, as the phone draws its frames (which moves pagers and drawers), until
+     * {@code condition} holds, or {@code timeoutMillis} pass.
+     *
+     * @return whether it holds
+     */
+    public static boolean drawnUntil(Activity activity, BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        return until(() -> {
+            screen.draw(new Canvas(frame));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
@@ -297,12 +295,7 @@ public class PostsTest extends AgainstBackend {
 
     /** Runs the main looper and draws the screen, which moves a sliding drawer, until the drawer at {@code gravity} is open. */
     private static boolean opens(Activity main, DrawerLayout drawers, int gravity) throws InterruptedException {
-        View screen = main.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        return AppRunner.until(() -> {
-            screen.draw(new Canvas(frame));
-            return drawers.isDrawerOpen(gravity);
-        }, 10000);
+        return AppRunner.drawnUntil(main, () -> drawers.isDrawerOpen(gravity), 10000);
     }
 
     /**
