@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -309,6 +310,18 @@ public abstract class AgainstBackend {
         screen.findViewById(button).performClick();
         assertEquals(OnboardingActivity.class, app.settle(screen, OnboardingActivity.class, 1000, 30000).getClass());
         assertTrue(AppRunner.until(() -> !backend.pushTokens().contains(token), 20000));
+    }
+
+    /**
+     * Taps away the tip that comes over the main screen a while after its first start, once it shows within
+     * {@code timeoutMillis}, as a person does before tapping what lies below it.
+     */
+    protected static void tapAwayFirstTip(Activity main, long timeoutMillis) throws Exception {
+        View screen = main.getWindow().getDecorView();
+        String tip = main.getString(R.string.tip_feed_fragment_slideout_body);
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) != null, timeoutMillis));
+        AppRunner.tap(main, AppRunner.withText(screen, tip));
+        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) == null, 5000));
     }
 
     /** Accepts the terms on the terms screen and returns the screen below it. */

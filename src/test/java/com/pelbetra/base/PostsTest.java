@@ -185,11 +185,7 @@ public class PostsTest extends AgainstBackend {
         RecyclerView feed = feed(main);
 
         // the first start's tip comes over the main screen a while after it opens: ada taps it away
-        View screen = main.getWindow().getDecorView();
-        String tip = main.getString(R.string.tip_feed_fragment_slideout_body);
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) != null, 10000));
-        AppRunner.tap(main, AppRunner.withText(screen, tip));
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, tip) == null, 10000));
+        tapAwayFirstTip(main, 10000);
         View welcome = card(feed, "Welcome to Riverside");
         AppRunner.tap(main, welcome.findViewById(R.id.featured_tag));
         assertNotNull(AppRunner.withText(feed, "This post is featured."));

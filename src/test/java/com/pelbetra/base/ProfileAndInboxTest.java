@@ -47,10 +47,7 @@ public class ProfileAndInboxTest extends AgainstBackend {
         View posts = main.findViewById(R.id.fragment_user_posts_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(posts, "Welcome to Riverside Makers!") != null, 20000));
         // the main screen's first tip, over the profile, is tapped away first
-        View screen = main.getWindow().getDecorView();
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") != null, 30000));
-        AppRunner.tap(main, AppRunner.withText(screen, "Swipe right to open the menu."));
-        assertTrue(AppRunner.until(() -> AppRunner.withText(screen, "Swipe right to open the menu.") == null, 5000));
+        tapAwayFirstTip(main, 30000);
         // her latest activity, on the profile's second tab: her comment on ben's post, under the post it answers
         SmartTabLayout tabs = main.findViewById(R.id.fragment_user_smart_tab);
         ViewPager pages = main.findViewById(R.id.fragment_user_view_pager);
