@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -77,6 +78,11 @@ public class LiveTest extends AgainstBackend {
         assertTrue(AppRunner.until(chat::isShown, 30000));
         assertFalse(start.isShown());
         assertEquals("Lathe night", ((TextView) live.findViewById(R.id.metadata_title)).getText().toString());
+        // the title and the viewer count lie over the camera's picture, white with a black shadow
+        for (int id : new int[]{R.id.metadata_title, R.id.metadata_viewers}) {
+            TextView text = live.findViewById(id);
+            assertTrue(contrastOnBlack(text.getCurrentTextColor()) >= 4.5 && text.getShadowColor() == Color.BLACK);
+        }
         String postId = api("ben", "posts").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         assertEquals("Lathe night", api("ben", "posts/" + postId).getAsJsonObject().get("title").getAsString());
         // the pill beside the preview tells the broadcaster's name, then the time live
@@ -90,6 +96,8 @@ public class LiveTest extends AgainstBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void livePostIsWatchedToItsChatAndTakesAReaction() throws Exception {
         String postId = JsonParser.parseString(call("cora", "POST", "api/v1/posts", "application/json",
                 "{\"post\": {\"post_type\": \"live\", \"has_chat\": true, \"title\": \"Live by the river\"}}".getBytes(StandardCharsets.UTF_8)))
@@ -107,9 +115,11 @@ public class LiveTest extends AgainstBackend {
         assertTrue("the LIVE pill shows", watch.findViewById(R.id.pill).getHeight() > 0);
 
         sendChat(watch, "Hello from the far bank", postId, "cora");
-        // the chat's rows and its input read on the black player
+        // the title, the viewer count, the chat's rows (ben's joining among them) and its input read on the black player
         TextView row = AppRunner.withText(watch.findViewById(R.id.chat_view), "Hello from the far bank");
-        for (TextView text : new TextView[]{row, watch.findViewById(R.id.view_live_chat_input)}) {
+        TextView joined = AppRunner.withText(watch.findViewById(R.id.chat_view), "@ben joined");
+        for (TextView text : new TextView[]{watch.findViewById(R.id.metadata_title), watch.findViewById(R.id.metadata_viewers),
+                row, joined, watch.findViewById(R.id.view_live_chat_input)}) {
             assertTrue(Integer.toHexString(text.getCurrentTextColor()), contrastOnBlack(text.getCurrentTextColor()) >= 4.5);
         }
 

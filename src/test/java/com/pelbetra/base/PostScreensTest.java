@@ -14,10 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelbetra.base.activities.GroupPermissionsActivity;
 import com.pelbetra.base.activities.HashtagActivity;
 import com.pelbetra.base.activities.PaywallActivity;
 import com.pelbetra.base.activities.PostViewActivity;
+import com.pelbetra.base.models.Post;
+import com.pelbetra.base.network.UploadManager;
+import com.pelbetra.base.network.UploadManagerUpdateClosure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,12 +140,22 @@ public class PostScreensTest extends AgainstBackend {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void restrictedGroupsPostLeadsToWhyYouCantPostThere() throws Exception {
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
+        tapAwayFirstTip(main, 10000);
         main.findViewById(R.id.view_tab_bar_discover).performClick();
+        // each section's tab shows its label and turns the pager to its section; the last one tapped is NEW
         ViewGroup sections = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_discover_host_tab_strip)).getChildAt(0);
-        sections.getChildAt(3).performClick();
+        ViewPager pager = main.findViewById(R.id.fragment_discover_host_view_pager);
+        for (int section : new int[]{4, 2, 1, 0, 3}) {
+            TextView label = sections.getChildAt(section).findViewById(R.id.custom_tab_text);
+            assertEquals(pager.getAdapter().getPageTitle(section).toString(), label.getText().toString());
+            AppRunner.tap(main, label);
+            assertTrue(AppRunner.drawnUntil(main, () -> pager.getCurrentItem() == section, 5000));
+        }
         View discover = main.findViewById(R.id.fragment_discover_host_view_pager);
         assertTrue(AppRunner.until(() -> AppRunner.withText(discover, "House rules") != null, 20000));
         AppRunner.withText(discover, "House rules").performClick();
@@ -154,6 +169,19 @@ public class PostScreensTest extends AgainstBackend {
         assertEquals(GroupPermissionsActivity.class, why.getClass());
         String texts = AppRunner.texts(why.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("Announcements"));
+    }
+
+    @Test
+    public void aPublishedCommentLeavesTheQueuesHandedOutModelAsItWas() {
+        // the screen's progress view reads the model that the upload queue handed it while the queue goes on
+        UploadManager.Model shown = new UploadManager.Model();
+        UploadManager.PostContainer comment = new UploadManager.PostContainer("c-1", Collections.emptyList(), null, "ben", "p-1", null, null, "Count me in");
+        shown.getContainers().put(comment.getId(), comment);
+        Post published = new Post();
+        published.id = "p-2";
+        UploadManager.Model next = UploadManagerUpdateClosure.INSTANCE.update(shown, new UploadManager.Event.UploadContainerPublished("c-1", published)).modelUnsafe();
+        assertTrue(next.getContainers().isEmpty());
+        assertEquals(Collections.singleton("c-1"), shown.getContainers().keySet());
     }
 
     /** The comment bar's field takes more than a quarter of the bar, and Send lies whole within it. */

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
@@ -75,7 +78,7 @@ public class PostsTest extends AgainstBackend {
         // her message waits unread: the dot over the feed's messages button shows until he opens his messages
         View dot = main.findViewById(R.id.view_badge_image_bubble);
         Rect shown = new Rect();
-        assertTrue(AppRunner.until(() -> dot.getGlobalVisibleRect(shown) && !shown.isEmpty(), 10000));
+        assertTrue(AppRunner.until(() -> dot.isShown() && dot.getGlobalVisibleRect(shown) && !shown.isEmpty(), 10000));
 
         ViewPager pages = main.findViewById(R.id.activity_main_view_pager);
         int[] tabs = {R.id.view_tab_bar_discover, R.id.view_tab_bar_activity, R.id.view_tab_bar_user, R.id.view_tab_bar_feed};
@@ -188,7 +191,9 @@ public class PostsTest extends AgainstBackend {
         tapAwayFirstTip(main, 10000);
         View welcome = card(feed, "Welcome to Riverside");
         AppRunner.tap(main, welcome.findViewById(R.id.featured_tag));
-        assertNotNull(AppRunner.withText(feed, "This post is featured."));
+        // the message shows on its coloured box, where its text reads
+        TextView featured = AppRunner.withText(feed, "This post is featured.");
+        assertTrue(AppRunner.drawnUntil(main, () -> contrastBeside(featured) >= 3, 1500));
 
         View walk = card(feed, "Anyone up for a photo walk");
         walk.findViewById(R.id.view_like_icon_likes_icon).performClick();
@@ -328,6 +333,18 @@ public class PostsTest extends AgainstBackend {
             }
         }
         throw new AssertionError("no item " + label);
+    }
+
+    /** The contrast of a shown text's colour on what its window draws 4 px before its start, halfway down: 1 (none) to 21. */
+    private static double contrastBeside(TextView text) {
+        View window = text.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        Rect shown = new Rect();
+        text.getGlobalVisibleRect(shown);
+        double[] luminance = {Color.luminance(text.getCurrentTextColor()),
+                Color.luminance(drawn.getPixel(Math.max(0, shown.left - 4), shown.centerY()))};
+        return (Math.max(luminance[0], luminance[1]) + 0.05) / (Math.min(luminance[0], luminance[1]) + 0.05);
     }
 
     /** The main screen's feed list. */

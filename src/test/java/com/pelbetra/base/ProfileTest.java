@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.pelbetra.base.activities.ArrayCustomFieldSheetActivity;
 import com.pelbetra.base.activities.EditProfileActivity;
 import com.pelbetra.base.activities.MobileNotificationsActivity;
 import com.pelbetra.base.activities.SettingsActivity;
@@ -38,22 +39,33 @@ public class ProfileTest extends AgainstBackend {
                 + " {\"id\": \"cf-2\", \"store_key\": \"workshop\", \"name\": \"Workshop\", \"field_type\": \"string\", \"position\": 1,"
                 + " \"onboarding\": false, \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"public\"},"
                 + " {\"id\": \"cf-3\", \"store_key\": \"tools\", \"name\": \"Tools\", \"field_type\": \"string\", \"position\": 2,"
-                + " \"onboarding\": false, \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"public\"}]}");
+                + " \"onboarding\": false, \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"public\"},"
+                + " {\"id\": \"cf-4\", \"store_key\": \"woods\", \"name\": \"Woods\", \"field_type\": \"array\", \"position\": 3,"
+                + " \"field_options\": \"Oak,Walnut,Cherry,Ash\", \"onboarding\": false, \"validations\": {\"blank\": {\"allow\": true}},"
+                + " \"visibility\": \"public\"}]}");
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ada");
         main.findViewById(R.id.view_tab_bar_user).performClick();
         main = app.settle(main, null, 1000, 10000);
         main.findViewById(R.id.view_user_header_edit_button).performClick();
         Activity edit = app.settle(main, EditProfileActivity.class, 1500, 30000);
-        // her three profile fields and her groups' switches lie one under another, each reached by scrolling
+        // her four profile fields and her groups' switches lie one under another, each reached by scrolling
         ViewGroup fields = edit.findViewById(R.id.activity_edit_profile_fields_container);
-        assertEquals(3, fields.getChildCount());
+        assertEquals(4, fields.getChildCount());
         String[] values = {"Old mill", "Chisels and planes"};
         for (int i = 0; i < values.length; i++) {
             EditText input = fields.getChildAt(i + 1).findViewById(R.id.view_custom_field_input);
             scrollToAndTap(edit, input);
             input.setText(values[i]);
         }
+        // the woods she works are picked from a sheet that offers each one
+        scrollToAndTap(edit, fields.getChildAt(3).findViewById(R.id.view_custom_field_input));
+        Activity woods = app.settle(edit, ArrayCustomFieldSheetActivity.class, 1000, 30000);
+        for (String wood : new String[]{"Walnut", "Ash"}) {
+            AppRunner.tap(woods, AppRunner.withText(woods.findViewById(R.id.activity_array_custom_field_multi_group), wood));
+        }
+        AppRunner.tap(woods, woods.findViewById(R.id.view_custom_field_sheet_footer_done));
+        app.back();
         ViewGroup groups = edit.findViewById(R.id.activity_edit_profile_groups_container);
         for (int i = 0; i < groups.getChildCount(); i++) {
             scrollToAndTap(edit, groups.getChildAt(i).findViewById(R.id.view_setting_toggle_switch));
@@ -71,6 +83,7 @@ public class ProfileTest extends AgainstBackend {
         assertEquals("Riverside", ada.getAsJsonObject("custom_fields").get("city").getAsString());
         assertEquals("Old mill", ada.getAsJsonObject("custom_fields").get("workshop").getAsString());
         assertEquals("Chisels and planes", ada.getAsJsonObject("custom_fields").get("tools").getAsString());
+        assertEquals("Walnut,Ash", ada.getAsJsonObject("custom_fields").get("woods").getAsString());
         // each group's switch hid her from its members but the restricted group's, which stays off
         String memberships = read("ada", "group_users");
         assertEquals(memberships, groups.getChildCount() - 1, memberships.split("\"visible\":false").length - 1);

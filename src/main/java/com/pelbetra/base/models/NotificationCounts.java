@@ -2,11 +2,11 @@ package com.pelbetra.base.models;
 
 import com.pelbetra.base.rx.Action;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class NotificationCounts extends Model {
 
-	public static final PublishSubject<Action<NotificationCounts>> stream = PublishSubject.create();
+	public static final BehaviorSubject<Action<NotificationCounts>> stream = BehaviorSubject.create();
 	private int chats;
 	private int activities;
 

@@ -16,7 +16,7 @@ internal object UploadManagerUpdateClosure :
         model: Model,
         event: Event
     ): Next<Model, Effect> {
-        val newModel = model.copy()
+        val newModel = model.copy(uploads = HashMap(model.uploads), containers = HashMap(model.containers))
 
         return when (event) {
             is Event.AddUpload -> {
