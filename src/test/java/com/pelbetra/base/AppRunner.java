@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -349,6 +350,17 @@ public final class AppRunner {
             screen.draw(new Canvas(frame));
             return condition.getAsBoolean();
         }, timeoutMillis);
+    }
+
+    /** The contrast ratio of a text colour, its alpha blended over {@code background}, on that background: 1 (none) to 21. */
+    public static double contrast(int text, int background) {
+        float alpha = Color.alpha(text) / 255f;
+        double[] luminance = {Color.luminance(Color.rgb(
+                Math.round(Color.red(text) * alpha + Color.red(background) * (1 - alpha)),
+                Math.round(Color.green(text) * alpha + Color.green(background) * (1 - alpha)),
+                Math.round(Color.blue(text) * alpha + Color.blue(background) * (1 - alpha)))),
+                Color.luminance(background)};
+        return (Math.max(luminance[0], luminance[1]) + 0.05) / (Math.min(luminance[0], luminance[1]) + 0.05);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -81,7 +81,7 @@ public class LiveTest extends AgainstBackend {
         // the title and the viewer count lie over the camera's picture, white with a black shadow
         for (int id : new int[]{R.id.metadata_title, R.id.metadata_viewers}) {
             TextView text = live.findViewById(id);
-            assertTrue(contrastOnBlack(text.getCurrentTextColor()) >= 4.5 && text.getShadowColor() == Color.BLACK);
+            assertTrue(AppRunner.contrast(text.getCurrentTextColor(), Color.BLACK) >= 4.5 && text.getShadowColor() == Color.BLACK);
         }
         String postId = api("ben", "posts").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         assertEquals("Lathe night", api("ben", "posts/" + postId).getAsJsonObject().get("title").getAsString());
@@ -120,7 +120,7 @@ public class LiveTest extends AgainstBackend {
         TextView joined = AppRunner.withText(watch.findViewById(R.id.chat_view), "@ben joined");
         for (TextView text : new TextView[]{watch.findViewById(R.id.metadata_title), watch.findViewById(R.id.metadata_viewers),
                 row, joined, watch.findViewById(R.id.view_live_chat_input)}) {
-            assertTrue(Integer.toHexString(text.getCurrentTextColor()), contrastOnBlack(text.getCurrentTextColor()) >= 4.5);
+            assertTrue(Integer.toHexString(text.getCurrentTextColor()), AppRunner.contrast(text.getCurrentTextColor(), Color.BLACK) >= 4.5);
         }
 
         ViewGroup icons = watch.findViewById(R.id.view_live_chat_reactions_container);
@@ -148,13 +148,6 @@ public class LiveTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> AppRunner.withText(again.findViewById(R.id.chat_view), "Hello from the far bank") != null, 20000));
         sendChat(again, "Back for the second half", postId, "cora");
         assertTrue(AppRunner.until(() -> ((ViewGroup) again.findViewById(R.id.view_live_chat_reactions_container)).getChildCount() == 3, 20000));
-    }
-
-    /** The contrast ratio of a text colour, its alpha blended, on black: 1 (none) to 21. */
-    private static double contrastOnBlack(int color) {
-        float alpha = Color.alpha(color) / 255f;
-        return (Color.luminance(Color.rgb(Math.round(Color.red(color) * alpha), Math.round(Color.green(color) * alpha),
-                Math.round(Color.blue(color) * alpha))) + 0.05) / 0.05;
     }
 
     /** Types a message into the live chat and sends it: it reaches the post's chat and shows in the list. */

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
@@ -193,7 +192,7 @@ public class PostsTest extends AgainstBackend {
         AppRunner.tap(main, welcome.findViewById(R.id.featured_tag));
         // the message shows on its coloured box, where its text reads
         TextView featured = AppRunner.withText(feed, "This post is featured.");
-        assertTrue(AppRunner.drawnUntil(main, () -> contrastBeside(featured) >= 3, 1500));
+        assertTrue(AppRunner.until(() -> contrastBeside(featured) >= 3, 1500));
 
         View walk = card(feed, "Anyone up for a photo walk");
         walk.findViewById(R.id.view_like_icon_likes_icon).performClick();
@@ -342,9 +341,7 @@ public class PostsTest extends AgainstBackend {
         window.draw(new Canvas(drawn));
         Rect shown = new Rect();
         text.getGlobalVisibleRect(shown);
-        double[] luminance = {Color.luminance(text.getCurrentTextColor()),
-                Color.luminance(drawn.getPixel(Math.max(0, shown.left - 4), shown.centerY()))};
-        return (Math.max(luminance[0], luminance[1]) + 0.05) / (Math.min(luminance[0], luminance[1]) + 0.05);
+        return AppRunner.contrast(text.getCurrentTextColor(), drawn.getPixel(Math.max(0, shown.left - 4), shown.centerY()));
     }
 
     /** The main screen's feed list. */
