@@ -10,11 +10,14 @@ package com.pelbetra.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -400,15 +403,16 @@ final class AccountRoutes {
 
     /**
      * Copies the "draft[key]" parts (multipart or query) into the draft; keys that are not fields
-     * of the draft go to its custom fields, "key[]" parts as comma-separated values.
+     * of the draft go to its custom fields, the "key[]" parts of a request as one JSON array text,
+     * the form in which the app reads a multi-choice field.
      */
     private void applyDraft(JsonObject draft, Http.Req req, String prefix) {
-        final Map<String, Http.Part> parts = req.parts();
-        for (Http.Part part : parts.values()) {
-            applyDraftValue(draft, prefix, part.name, part.fileName == null ? part.text() : store.storeUpload(part));
+        final Set<String> lists = new HashSet<>();
+        for (Http.Part part : req.parts()) {
+            applyDraftValue(draft, prefix, part.name, part.fileName == null ? part.text() : store.storeUpload(part), lists);
         }
         for (Map.Entry<String, List<String>> query : req.query.entrySet()) {
-            applyDraftValue(draft, prefix, query.getKey(), query.getValue().get(0));
+            applyDraftValue(draft, prefix, query.getKey(), query.getValue().get(0), lists);
         }
     }
 
@@ -416,7 +420,7 @@ final class AccountRoutes {
             "password", "username", "biography", "device_id", "target_community_id", "precommunity_id",
             "preuser_id", "icon", "cover_image", "date_of_birth", "slug", "community_id");
 
-    private void applyDraftValue(JsonObject draft, String prefix, String key, String value) {
+    private void applyDraftValue(JsonObject draft, String prefix, String key, String value, Set<String> lists) {
         final Matcher matcher = BRACKET.matcher(key);
         final String field;
         final boolean list;
@@ -438,8 +442,14 @@ final class AccountRoutes {
         }
         final JsonObject custom = draft.has("custom_fields") ? draft.getAsJsonObject("custom_fields") : new JsonObject();
         draft.add("custom_fields", custom);
-        final String old = list ? str(custom, field) : null;
-        custom.addProperty(field, old == null || old.isEmpty() ? value : old + "," + value);
+        if (!list) {
+            custom.addProperty(field, value);
+            return;
+        }
+        // the request's first part of a list replaces what an earlier request chose
+        final JsonArray values = lists.add(field) ? new JsonArray() : JsonParser.parseString(str(custom, field)).getAsJsonArray();
+        values.add(value);
+        custom.addProperty(field, values.toString());
     }
 
     private JsonObject renderPreuser(JsonObject preuser) {
@@ -533,7 +543,7 @@ final class AccountRoutes {
             } else if (List.of("name", "biography", "instagram", "twitter", "facebook", "linkedin").contains(key)) {
                 user.add(key, value);
             } else if (isCustomField(key)) {
-                user.getAsJsonObject("custom_fields").add(key, value.isJsonArray() ? new JsonPrimitive(joined(value.getAsJsonArray())) : value);
+                user.getAsJsonObject("custom_fields").add(key, value.isJsonArray() ? new JsonPrimitive(value.toString()) : value);
             }
         }
         return store.renderUser(user, req.token.userId);
@@ -552,10 +562,6 @@ final class AccountRoutes {
         return store.community.has("custom_fields") ? store.community.getAsJsonArray("custom_fields") : new JsonArray();
     }
 
-    private static String joined(JsonArray values) {
-        return Store.strings(values).stream().collect(Collectors.joining(","));
-    }
-
     /** @return store key → problems, for each required profile field the user has left empty */
     Object validateCustomFields(Http.Req req) {
         final JsonObject user = store.users.get(req.token.userId);
@@ -565,7 +571,7 @@ final class AccountRoutes {
             final JsonObject validations = field.has("validations") ? field.getAsJsonObject("validations") : new JsonObject();
             final String value = str(user.getAsJsonObject("custom_fields"), str(field, "store_key"));
             final JsonObject blank = validations.has("blank") ? validations.getAsJsonObject("blank") : new JsonObject();
-            if (blank.has("allow") && !bool(blank, "allow") && (value == null || value.trim().isEmpty())) {
+            if (blank.has("allow") && !bool(blank, "allow") && (value == null || value.trim().isEmpty() || value.replaceAll("\\s", "").equals("[]"))) {
                 final JsonArray messages = new JsonArray();
                 messages.add("can't be blank");
                 problems.add(str(field, "store_key"), messages);
@@ -749,7 +755,7 @@ final class AccountRoutes {
         final JsonObject user = store.users.get(req.token.userId);
         final JsonObject customer = new JsonObject();
         customer.addProperty("id", req.token.userId);
-        for (Http.Part part : req.parts().values()) {
+        for (Http.Part part : req.parts()) {
             final Matcher matcher = BRACKET.matcher(part.name);
             if (matcher.matches() && "customer".equals(matcher.group(1))) {
                 user.addProperty("billing_" + matcher.group(2), part.text());

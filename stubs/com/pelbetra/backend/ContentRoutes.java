@@ -138,7 +138,7 @@ final class ContentRoutes {
         final JsonObject spec;
         if (req.contentType().startsWith("multipart/")) {
             spec = new JsonObject();
-            for (Http.Part part : req.parts().values()) {
+            for (Http.Part part : req.parts()) {
                 if (part.name.startsWith("post[") && part.fileName == null) {
                     spec.addProperty(part.name.substring(5, part.name.length() - 1), part.text());
                 } else if (part.fileName != null) {

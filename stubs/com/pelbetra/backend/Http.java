@@ -34,7 +34,7 @@ final class Http {
         final byte[] body;
         Store.Token token;
         private Map<String, List<String>> fields;
-        private Map<String, Part> parts;
+        private List<Part> parts;
         private JsonObject json;
 
         Req(String method, String path, String rawQuery, Map<String, List<String>> headers, byte[] body) {
@@ -101,16 +101,20 @@ final class Http {
             return json;
         }
 
-        /** @return the multipart part, or null when there is none of that name */
+        /** @return the last multipart part of that name, or null when there is none */
         Part part(String name) {
-            if (parts == null) {
-                parts = contentType().startsWith("multipart/") ? parseMultipart(body, contentType()) : new LinkedHashMap<>();
+            Part found = null;
+            for (Part part : parts()) {
+                found = name.equals(part.name) ? part : found;
             }
-            return parts.get(name);
+            return found;
         }
 
-        Map<String, Part> parts() {
-            part("");
+        /** @return every multipart part in the order sent, repeated names ("key[]") included */
+        List<Part> parts() {
+            if (parts == null) {
+                parts = contentType().startsWith("multipart/") ? parseMultipart(body, contentType()) : new ArrayList<>();
+            }
             return parts;
         }
 
@@ -236,8 +240,8 @@ final class Http {
         return URLDecoder.decode(value, StandardCharsets.UTF_8);
     }
 
-    static Map<String, Part> parseMultipart(byte[] body, String contentType) {
-        final Map<String, Part> parts = new LinkedHashMap<>();
+    static List<Part> parseMultipart(byte[] body, String contentType) {
+        final List<Part> parts = new ArrayList<>();
         final int at = contentType.indexOf("boundary=");
         if (at < 0) {
             return parts;
@@ -277,7 +281,7 @@ final class Http {
                 }
             }
             if (name != null) {
-                parts.put(name, new Part(name, fileName, type, data));
+                parts.add(new Part(name, fileName, type, data));
             }
             start = next;
         }

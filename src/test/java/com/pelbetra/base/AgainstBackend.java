@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelbetra.backend.BackendServer;
+import com.pelbetra.base.activities.ArrayCustomFieldSheetActivity;
 import com.pelbetra.base.activities.MainActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
 import com.pelbetra.base.activities.SignInFlowActivity;
@@ -251,9 +252,11 @@ public abstract class AgainstBackend {
 
     /**
      * Fills in a sign-up flow's profile page as {@code username} (password "username-password"), then
-     * the city that the community asks for at sign-up, which turns the flow to {@code page}.
+     * the city that the community asks for at sign-up and, when {@code choices} are given, the
+     * multi-choice field below it, which turns the flow to {@code page}.
      */
-    protected static void createProfile(AppRunner app, Activity flow, String username, int customFieldsPage, int page) throws Exception {
+    protected static void createProfile(AppRunner app, Activity flow, String username, int customFieldsPage, int page,
+                                        String... choices) throws Exception {
         String[] profile = {"Turns bowls.", username + "-password", username};
         int[] inputs = {R.id.fragment_profile_creation_bio, R.id.fragment_profile_creation_password,
                 R.id.fragment_profile_creation_username};
@@ -270,7 +273,29 @@ public abstract class AgainstBackend {
         ((EditText) city.findViewById(R.id.activity_text_custom_field_input)).setText("Millbrook");
         city.findViewById(R.id.view_custom_field_sheet_footer_done).performClick();
         app.back();
+        if (choices.length > 0) {
+            AppRunner.tap(flow, ((ViewGroup) flow.findViewById(R.id.fragment_cf_onboarding_fields)).getChildAt(1)
+                    .findViewById(R.id.view_custom_field_input));
+            choose(app, flow, choices);
+        }
         next(flow, R.id.fragment_cf_onboarding_action, page);
+    }
+
+    /** Ada sends ben a direct message, {@code body} form-encoded, which waits for him unread. */
+    protected static void adaWritesToBen(String body) throws Exception {
+        String chatId = api("ada", "direct_messages").getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
+        call("ada", "POST", "api/v1/chats/" + chatId + "/chat_messages", "application/x-www-form-urlencoded",
+                ("chat_message[body]=" + body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Taps {@code choices} on the multi-choice sheet that a tap on a field of {@code screen} opens, and Done. */
+    protected static void choose(AppRunner app, Activity screen, String... choices) throws Exception {
+        Activity sheet = app.settle(screen, ArrayCustomFieldSheetActivity.class, 1000, 30000);
+        for (String choice : choices) {
+            AppRunner.tap(sheet, AppRunner.withText(sheet.findViewById(R.id.activity_array_custom_field_multi_group), choice));
+        }
+        AppRunner.tap(sheet, sheet.findViewById(R.id.view_custom_field_sheet_footer_done));
+        app.back();
     }
 
     /** The name that the main screen's profile tab shows: the member signed in. */

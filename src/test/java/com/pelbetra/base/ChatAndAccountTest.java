@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.pelbetra.base.activities.DirectMessagingActivity;
 import com.pelbetra.base.activities.JoinOpenFlowActivity;
 import com.pelbetra.base.activities.OnboardingActivity;
+import com.pelbetra.base.models.NotificationCounts;
 import com.pelbetra.base.views.HoneyInputView;
 
 import org.junit.Test;
@@ -96,8 +97,13 @@ public class ChatAndAccountTest extends AgainstBackend {
     }
 
     @Test
-    public void logOutRemovesThePushToken() throws Exception {
+    public void logOutRemovesThePushTokenAndTheUnreadCounts() throws Exception {
+        adaWritesToBen("Around+today%3F");
         AppRunner app = new AppRunner();
-        logOut(app, signIn(app, "cora"), R.id.fragment_slide_menu_log_out);
+        Activity main = signIn(app, "ben");
+        assertTrue(AppRunner.until(() -> NotificationCounts.stream.getValue().getVal().getChats() > 0, 10000));
+        logOut(app, main, R.id.fragment_slide_menu_log_out);
+        // the next member's screens draw the counts last published until theirs arrive: none are ben's
+        assertEquals(0, NotificationCounts.stream.getValue().getVal().getChats());
     }
 }

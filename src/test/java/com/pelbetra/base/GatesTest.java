@@ -33,7 +33,10 @@ public class GatesTest extends AgainstBackend {
         restartBackend("{\"custom_fields\": [{\"id\": \"cf-2\", \"store_key\": \"workshop\", \"name\": \"Workshop\", \"field_type\": \"string\","
                 + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"},"
                 + " {\"id\": \"cf-3\", \"store_key\": \"tools\", \"name\": \"Tools\", \"field_type\": \"string\","
-                + " \"position\": 1, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"}]}");
+                + " \"position\": 1, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"},"
+                + " {\"id\": \"cf-4\", \"store_key\": \"woods\", \"name\": \"Woods\", \"field_type\": \"array\", \"position\": 2,"
+                + " \"field_options\": \"Oak,Walnut,Cherry,Ash\", \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}},"
+                + " \"visibility\": \"public\"}]}", "ben", "{\"custom_fields\": {\"woods\": \"[]\"}}");
         AppRunner app = new AppRunner();
         Activity recapture = signIn(app, "ben", CFRecaptureActivity.class);
         View save = recapture.findViewById(R.id.activity_cf_recapture_save);
@@ -49,12 +52,16 @@ public class GatesTest extends AgainstBackend {
         workshop.setText("");
         assertTrue(AppRunner.until(() -> !save.isEnabled(), 5000));
         workshop.setText("Old mill, unit 4");
+        // the woods he once saved with none chosen are asked for too
+        AppRunner.tap(recapture, fields.getChildAt(2).findViewById(R.id.view_custom_field_input));
+        choose(app, recapture, "Cherry");
         assertTrue(AppRunner.until(save::isEnabled, 20000));
         AppRunner.tap(recapture, save);
         assertTrue(AppRunner.until(recapture::isFinishing, 20000));
         JsonObject stored = api("ben", "users/me").getAsJsonObject().getAsJsonObject("custom_fields");
         assertEquals("Old mill, unit 4", stored.get("workshop").getAsString());
         assertEquals("Lathe", stored.get("tools").getAsString());
+        assertEquals("[\"Cherry\"]", stored.get("woods").getAsString());
     }
 
     @Test

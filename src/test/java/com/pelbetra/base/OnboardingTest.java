@@ -41,7 +41,13 @@ public class OnboardingTest extends AgainstBackend {
     @Test
     public void openCommunityIsJoinedToTheMainScreen() throws Exception {
         AppRunner app = new AppRunner();
-        Activity flow = welcomeButton(app, "{}", OPEN, R.id.fragment_welcome_button_1, JoinOpenFlowActivity.class);
+        // besides the city, the community asks for the timbers a member works, of five
+        Activity flow = welcomeButton(app, "{\"custom_fields\": [{\"id\": \"cf-1\", \"store_key\": \"city\", \"name\": \"City\","
+                + " \"field_type\": \"text\", \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": true}},"
+                + " \"visibility\": \"public\"}, {\"id\": \"cf-5\", \"store_key\": \"timbers\", \"name\": \"Timbers\", \"field_type\": \"array\","
+                + " \"position\": 1, \"field_options\": \"Maple,Birch,Elm,Teak,Yew\", \"onboarding\": true,"
+                + " \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"public\"}]}",
+                OPEN, R.id.fragment_welcome_button_1, JoinOpenFlowActivity.class);
         registerAndConfirm(app, flow, "eve@example.com", JoinOpenFlowActivity.PAGE_VERIFICATION, JoinOpenFlowActivity.PAGE_PROFILE_CREATION);
 
         // a member's username is refused
@@ -51,12 +57,13 @@ public class OnboardingTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> AppRunner.withText(username, "This username is taken.") != null, 15000));
         assertFalse(flow.findViewById(R.id.fragment_profile_creation_action).isEnabled());
 
-        createProfile(app, flow, "eve1", JoinOpenFlowActivity.PAGE_CF_ONBOARDING, JoinOpenFlowActivity.PAGE_APPROVAL);
+        createProfile(app, flow, "eve1", JoinOpenFlowActivity.PAGE_CF_ONBOARDING, JoinOpenFlowActivity.PAGE_APPROVAL, "Teak", "Elm");
         Activity main = enter(app, flow);
         assertEquals("Eve Turner", profileName(app, main));
         JsonObject eve = api("eve1", "users/me").getAsJsonObject();
         assertEquals(eve.get("id").getAsString(), new Preferences(main).getCurrentUserId());
         assertEquals("Millbrook", eve.getAsJsonObject("custom_fields").get("city").getAsString());
+        assertEquals("[\"Teak\",\"Elm\"]", eve.getAsJsonObject("custom_fields").get("timbers").getAsString());
     }
 
     @Test

@@ -69,9 +69,7 @@ public class PostsTest extends AgainstBackend {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void tabsDrawersAndATextPost() throws Exception {
         // ada writes to ben while he is away
-        String chatId = api("ada", "direct_messages").getAsJsonArray().get(0).getAsJsonObject().get("chat_id").getAsString();
-        call("ada", "POST", "api/v1/chats/" + chatId + "/chat_messages", "application/x-www-form-urlencoded",
-                "chat_message[body]=Around+today%3F".getBytes(StandardCharsets.UTF_8));
+        adaWritesToBen("Around+today%3F");
         AppRunner app = new AppRunner();
         Activity main = signIn(app, "ben");
         // her message waits unread: the dot over the feed's messages button shows until he opens his messages

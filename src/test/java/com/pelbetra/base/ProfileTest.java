@@ -10,9 +10,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.pelbetra.base.activities.ArrayCustomFieldSheetActivity;
 import com.pelbetra.base.activities.EditProfileActivity;
 import com.pelbetra.base.activities.MobileNotificationsActivity;
 import com.pelbetra.base.activities.SettingsActivity;
@@ -47,6 +47,8 @@ public class ProfileTest extends AgainstBackend {
         Activity main = signIn(app, "ada");
         main.findViewById(R.id.view_tab_bar_user).performClick();
         main = app.settle(main, null, 1000, 10000);
+        // the main screen's first tip, over the profile, is tapped away first
+        tapAwayFirstTip(main, 30000);
         main.findViewById(R.id.view_user_header_edit_button).performClick();
         Activity edit = app.settle(main, EditProfileActivity.class, 1500, 30000);
         // her four profile fields and her groups' switches lie one under another, each reached by scrolling
@@ -60,12 +62,7 @@ public class ProfileTest extends AgainstBackend {
         }
         // the woods she works are picked from a sheet that offers each one
         scrollToAndTap(edit, fields.getChildAt(3).findViewById(R.id.view_custom_field_input));
-        Activity woods = app.settle(edit, ArrayCustomFieldSheetActivity.class, 1000, 30000);
-        for (String wood : new String[]{"Walnut", "Ash"}) {
-            AppRunner.tap(woods, AppRunner.withText(woods.findViewById(R.id.activity_array_custom_field_multi_group), wood));
-        }
-        AppRunner.tap(woods, woods.findViewById(R.id.view_custom_field_sheet_footer_done));
-        app.back();
+        choose(app, edit, "Walnut", "Ash");
         ViewGroup groups = edit.findViewById(R.id.activity_edit_profile_groups_container);
         for (int i = 0; i < groups.getChildCount(); i++) {
             scrollToAndTap(edit, groups.getChildAt(i).findViewById(R.id.view_setting_toggle_switch));
@@ -83,10 +80,20 @@ public class ProfileTest extends AgainstBackend {
         assertEquals("Riverside", ada.getAsJsonObject("custom_fields").get("city").getAsString());
         assertEquals("Old mill", ada.getAsJsonObject("custom_fields").get("workshop").getAsString());
         assertEquals("Chisels and planes", ada.getAsJsonObject("custom_fields").get("tools").getAsString());
-        assertEquals("Walnut,Ash", ada.getAsJsonObject("custom_fields").get("woods").getAsString());
+        assertEquals("[\"Walnut\",\"Ash\"]", ada.getAsJsonObject("custom_fields").get("woods").getAsString());
         // each group's switch hid her from its members but the restricted group's, which stays off
         String memberships = read("ada", "group_users");
         assertEquals(memberships, groups.getChildCount() - 1, memberships.split("\"visible\":false").length - 1);
+
+        // her profile's About tab shows her four fields one under another, the woods as she chose them
+        AppRunner.tap(main, AppRunner.withText(main.findViewById(R.id.fragment_user_smart_tab), "About"));
+        ViewGroup about = main.findViewById(R.id.fragment_user_about_fields_container);
+        assertTrue(AppRunner.drawnUntil(main, () -> about.getChildCount() == 4 && about.getChildAt(3).isShown(), 10000));
+        for (int i = 1; i < 4; i++) {
+            assertEquals(about.getWidth(), about.getChildAt(i).getWidth());
+            assertTrue(about.getChildAt(i).getTop() >= about.getChildAt(i - 1).getBottom());
+        }
+        assertEquals("Walnut, Ash", ((TextView) about.getChildAt(3).findViewById(R.id.view_profile_custom_field_body)).getText().toString());
     }
 
     @Test

@@ -6,8 +6,10 @@ import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.modals.CustomFieldsModal;
 import com.pelbetra.base.modals.TermsOfServiceModal;
 import com.pelbetra.base.models.Community;
+import com.pelbetra.base.models.NotificationCounts;
 import com.pelbetra.base.models.User;
 import com.pelbetra.base.network.ApplicationEvent;
+import com.pelbetra.base.rx.Action;
 import com.pelbetra.base.utils.ListUtils;
 import com.pelbetra.base.utils.TextUtils;
 
@@ -42,6 +44,7 @@ public class AccountsService {
 
     public boolean setUserId(String id, Intent data, boolean navigateAfter) {
         if (TextUtils.isEmpty(id)) {
+            NotificationCounts.stream.onNext(new Action<>(Action.Key.UPDATE, new NotificationCounts()));
             final Community rootCommunity = communitiesService.getRootCommunity();
             communitiesService.setCurrentCommunityId(rootCommunity.getId());
 
@@ -63,6 +66,7 @@ public class AccountsService {
 
         TermsOfServiceModal.cache.clear();
         CustomFieldsModal.cache.clear();
+        NotificationCounts.stream.onNext(new Action<>(Action.Key.UPDATE, new NotificationCounts()));
 
         PotatoApplication.stream.accept(
                 new ApplicationEvent<>(ApplicationEvent.Key.CHANGED_USER)
