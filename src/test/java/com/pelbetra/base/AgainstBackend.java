@@ -106,7 +106,7 @@ public abstract class AgainstBackend {
         System.setProperty("app.ably.port", String.valueOf(backend.getRealtimePort()));
     }
 
-    private static JsonObject seed() throws IOException {
+    protected static JsonObject seed() throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_SEED)), "UTF-8")).getAsJsonObject();
     }
 

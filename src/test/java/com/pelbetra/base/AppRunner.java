@@ -337,6 +337,22 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a finger up across {@code view}, through the window of {@code activity}, as a person scrolls to what lies below. */
+    public static void swipeUp(Activity activity, View view) throws InterruptedException {
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        View window = activity.getWindow().getDecorView();
+        float x = visible.exactCenterX();
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, visible.bottom - 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            float y = visible.bottom - 1 - step * (visible.height() - 2) / 10f;
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 30, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 330, MotionEvent.ACTION_UP, x, visible.top + 1, 0));
+        until(() -> false, 1000);
+    }
+
     /**
      * Draws the activity's window, as the phone draws its frames (which moves pagers and drawers), until
      * {@code condition} holds, or {@code timeoutMillis} pass.

@@ -31,12 +31,12 @@ public class GatesTest extends AgainstBackend {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void missingProfileFieldIsRecaptured() throws Exception {
         restartBackend("{\"custom_fields\": [{\"id\": \"cf-2\", \"store_key\": \"workshop\", \"name\": \"Workshop\", \"field_type\": \"string\","
-                + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"},"
+                + " \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"profile\"},"
                 + " {\"id\": \"cf-3\", \"store_key\": \"tools\", \"name\": \"Tools\", \"field_type\": \"string\","
-                + " \"position\": 1, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"public\"},"
+                + " \"position\": 1, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}}, \"visibility\": \"profile\"},"
                 + " {\"id\": \"cf-4\", \"store_key\": \"woods\", \"name\": \"Woods\", \"field_type\": \"array\", \"position\": 2,"
                 + " \"field_options\": \"Oak,Walnut,Cherry,Ash\", \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": false}},"
-                + " \"visibility\": \"public\"}]}", "ben", "{\"custom_fields\": {\"woods\": \"[]\"}}");
+                + " \"visibility\": \"profile\"}]}", "ben", "{\"custom_fields\": {\"woods\": \"[]\"}}");
         AppRunner app = new AppRunner();
         Activity recapture = signIn(app, "ben", CFRecaptureActivity.class);
         View save = recapture.findViewById(R.id.activity_cf_recapture_save);

@@ -44,9 +44,9 @@ public class OnboardingTest extends AgainstBackend {
         // besides the city, the community asks for the timbers a member works, of five
         Activity flow = welcomeButton(app, "{\"custom_fields\": [{\"id\": \"cf-1\", \"store_key\": \"city\", \"name\": \"City\","
                 + " \"field_type\": \"text\", \"position\": 0, \"onboarding\": true, \"validations\": {\"blank\": {\"allow\": true}},"
-                + " \"visibility\": \"public\"}, {\"id\": \"cf-5\", \"store_key\": \"timbers\", \"name\": \"Timbers\", \"field_type\": \"array\","
+                + " \"visibility\": \"profile\"}, {\"id\": \"cf-5\", \"store_key\": \"timbers\", \"name\": \"Timbers\", \"field_type\": \"array\","
                 + " \"position\": 1, \"field_options\": \"Maple,Birch,Elm,Teak,Yew\", \"onboarding\": true,"
-                + " \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"public\"}]}",
+                + " \"validations\": {\"blank\": {\"allow\": true}}, \"visibility\": \"profile\"}]}",
                 OPEN, R.id.fragment_welcome_button_1, JoinOpenFlowActivity.class);
         registerAndConfirm(app, flow, "eve@example.com", JoinOpenFlowActivity.PAGE_VERIFICATION, JoinOpenFlowActivity.PAGE_PROFILE_CREATION);
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,7 +64,7 @@ public class ProfileAndInboxTest extends AgainstBackend {
         // his posts scrolled to their end: the last one shows its actions whole
         RecyclerView benPostList = ((ZeroStateLayout) benPosts).getRecyclerView();
         for (int i = 0; i < 3; i++) {
-            swipeUp(ben, benPostList);
+            AppRunner.swipeUp(ben, benPostList);
         }
         View actions = benPostList.getChildAt(benPostList.getChildCount() - 1).findViewById(R.id.view_text_post_card_action_view);
         Rect shown = new Rect();
@@ -113,21 +111,5 @@ public class ProfileAndInboxTest extends AgainstBackend {
         unblock.findViewById(R.id.view_honey_dialog_button_positive).performClick();
         assertTrue(AppRunner.until(() -> AppRunner.withText(list, "Dan Moderator") == null, 20000));
         assertEquals("[]", call("ben", "GET", "api/v1/blocks", null, null));
-    }
-
-    /** Drags a finger up across {@code view}, through the window of {@code activity}, as a person scrolls to what lies below. */
-    private static void swipeUp(Activity activity, View view) throws InterruptedException {
-        Rect visible = new Rect();
-        view.getGlobalVisibleRect(visible);
-        View window = activity.getWindow().getDecorView();
-        float x = visible.exactCenterX();
-        long time = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, visible.bottom - 1, 0));
-        for (int step = 1; step <= 10; step++) {
-            float y = visible.bottom - 1 - step * (visible.height() - 2) / 10f;
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 30, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 330, MotionEvent.ACTION_UP, x, visible.top + 1, 0));
-        AppRunner.until(() -> false, 1000);
     }
 }
