@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
@@ -334,9 +333,7 @@ public class PostsTest extends AgainstBackend {
 
     /** The contrast of a shown text's colour on what its window draws 4 px before its start, halfway down: 1 (none) to 21. */
     private static double contrastBeside(TextView text) {
-        View window = text.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        Bitmap drawn = AppRunner.drawn(text.getRootView());
         Rect shown = new Rect();
         text.getGlobalVisibleRect(shown);
         return AppRunner.contrast(text.getCurrentTextColor(), drawn.getPixel(Math.max(0, shown.left - 4), shown.centerY()));

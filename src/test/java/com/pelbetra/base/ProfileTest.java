@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -188,9 +187,7 @@ public class ProfileTest extends AgainstBackend {
         assertTrue(bar.getGlobalVisibleRect(barShown) && strip.getGlobalVisibleRect(stripShown));
         assertTrue(barShown + " over " + stripShown, stripShown.top >= barShown.bottom && stripShown.height() == strip.getHeight());
         // drawn over the header's last part, which the app bar keeps: its corner shows the cover
-        View window = activity.getWindow().getDecorView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        Bitmap drawn = AppRunner.drawn(activity.getWindow().getDecorView());
         assertEquals(Integer.toHexString(coverColor), Integer.toHexString(drawn.getPixel(barShown.left + 1, barShown.top + 1)));
         return bar;
     }

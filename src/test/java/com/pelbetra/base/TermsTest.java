@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -46,7 +44,7 @@ public class TermsTest extends AgainstBackend {
         View accept = terms.findViewById(R.id.activity_terms_action);
         View screen = terms.getWindow().getDecorView();
         assertTrue(AppRunner.until(() -> body.getHeight() > scroll.getHeight() && scroll.getHeight() > 0, 5000));
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        AppRunner.drawn(screen);
         assertFalse(accept.isEnabled());
         scroll.scrollTo(0, body.getHeight());
         assertTrue(AppRunner.until(accept::isEnabled, 5000));
