@@ -268,7 +268,7 @@ class Device {
 
             // close and return
             brd.close();
-            return builder.toString();
+            return builder.toString().trim();
         } catch (IOException e) {
             Logger.log("Could not retrieve address: %s", interfaceName);
         }
