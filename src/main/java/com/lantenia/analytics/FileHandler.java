@@ -54,6 +54,7 @@ class FileHandler<T extends Data> {
     }
 
     void track(Set<T> events) {
+        synchronized (lock) {
         rollFile(false);
 
         try {
@@ -82,6 +83,7 @@ class FileHandler<T extends Data> {
         } catch (IOException e) {
             Logger.log("Could not write %s data", filename);
         }
+        }
     }
 
     void reset() {
@@ -91,6 +93,9 @@ class FileHandler<T extends Data> {
 
         AndroidUtil.closeSilently(bufferedWriter);
         AndroidUtil.closeSilently(fileWriter);
+
+        bufferedWriter = null;
+        fileWriter = null;
 
         getCurrentFile().delete();
 
