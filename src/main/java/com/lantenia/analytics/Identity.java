@@ -65,6 +65,9 @@ class Identity {
         }
 
         properties = new JSONObject();
+        finalized.clear();
+        initialized = false;
+        preferences.setIdentity(properties);
 
         executor.clear();
     }
