@@ -1,7 +1,8 @@
 /*
  * Hosts the account-actions screen. It inflates its layout, binds the nav bar and container,
  * injects dependencies and attaches the presenter. It then titles the nav bar according to the
- * root community's network type and adds a WelcomeFragment to the container. Through the
+ * root community's network type and, on a fresh start, adds a WelcomeFragment to the container (a
+ * recreated activity keeps the one the system restores). Through the
  * ActivityTransitioner interface it supplies slide-up enter and slide-down exit animations from
  * ActivityTransitions.
  */
@@ -44,7 +45,9 @@ public class AccountActionsActivity extends InjectedActivity<AccountActionsContr
         // This runs after onViewAttached because the title depends on
         // presenter.getRootCommunity().
         setUpView();
-        setUpWelcomeFragment();
+        if (savedInstanceState == null) {
+            setUpWelcomeFragment();
+        }
     }
 
     @Override public List<Modal> getModals() { return Collections.emptyList(); }
