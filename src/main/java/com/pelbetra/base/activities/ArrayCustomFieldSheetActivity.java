@@ -84,8 +84,8 @@ public class ArrayCustomFieldSheetActivity extends CustomFieldSheetActivity
         // from it.
         setCustomField(getIntentCustomField());
 
-        // In read-only mode Done stays disabled here, but onValidChanged still sets it from each
-        // validation result.
+        // In read-only mode Done stays disabled: the options are disabled too, so no check change
+        // runs validation and enables it again.
         if (!getIntentEnabled()) {
             doneButton.setEnabled(false);
         }
@@ -190,6 +190,7 @@ public class ArrayCustomFieldSheetActivity extends CustomFieldSheetActivity
         // The id is the untrimmed option's hashCode so that onCheckedChanged can find this button
         // from checkedId; two options with identical text would share an id.
         button.setId(fieldOption.hashCode());
+        button.setEnabled(getIntentEnabled());
         radioGroup.addView(button);
     }
 
@@ -207,6 +208,7 @@ public class ArrayCustomFieldSheetActivity extends CustomFieldSheetActivity
         // The listener is attached after setChecked, so restoring the initial state does not add a
         // selection that is already present.
         checkBox.setOnCheckedChangeListener(this);
+        checkBox.setEnabled(getIntentEnabled());
         multiGroup.addView(checkBox);
     }
 }
