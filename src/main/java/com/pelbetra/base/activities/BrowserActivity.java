@@ -81,7 +81,7 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
                     if (intent != null) {
                         final String fallback = intent.getStringExtra("browser_fallback_url");
 
-                        if (!TextUtils.isEmpty(fallback)) {
+                        if (!TextUtils.isEmpty(fallback) && ("http".equalsIgnoreCase(Uri.parse(fallback).getScheme()) || "https".equalsIgnoreCase(Uri.parse(fallback).getScheme()))) {
                             view.loadUrl(fallback);
                             return true;
                         }
@@ -177,13 +177,13 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
-            final Uri uri = data.getData();
+        if (requestCode == REQUEST_CODE) {
+            final Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
 
             if (valueCallbackAPI4 != null) {
                 valueCallbackAPI4.onReceiveValue(uri);
             } else if (valueCallbackAPI5 != null) {
-                final Uri[] uris = new Uri[] { uri };
+                final Uri[] uris = uri == null ? null : new Uri[] { uri };
                 valueCallbackAPI5.onReceiveValue(uris);
             }
 
@@ -262,8 +262,8 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
 
     public void setFullscreen(final boolean fullscreen) {
-        setShowNavigation(fullscreen);
-        setShowTitle(fullscreen);
+        setShowNavigation(!fullscreen);
+        setShowTitle(!fullscreen);
     }
 
 
