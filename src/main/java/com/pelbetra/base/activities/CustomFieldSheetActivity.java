@@ -118,6 +118,7 @@ public abstract class CustomFieldSheetActivity extends HoneySheet<LanteniaPresen
         }
 
         // Readonly fields are always reported as valid.
-        onValidChanged(readonly || isValid);
+        isValid = readonly || isValid;
+        onValidChanged(isValid);
     }
 }
