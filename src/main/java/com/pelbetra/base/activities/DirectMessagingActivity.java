@@ -156,14 +156,15 @@ public class DirectMessagingActivity extends InjectedActivity<DirectMessagingCon
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // A cancelled result for any request code finishes the activity; an OK result is routed by
-    // request code.
+    // A cancelled picker result finishes the activity; an OK result is routed by request code.
     switch (resultCode) {
       case Activity.RESULT_OK:
         processRequestCode(requestCode, data);
         break;
       case Activity.RESULT_CANCELED:
-        finish();
+        if (requestCode == REQUEST_PICKER) {
+          finish();
+        }
         break;
     }
 
