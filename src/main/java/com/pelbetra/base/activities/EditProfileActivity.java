@@ -345,6 +345,12 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
             })
             .switchMap(chooseImage)
             .flatMap(scaleImage)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(e -> {
+                inputProfilePicture.toggleAnimation();
+                onError(e);
+            })
+            .retry()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(presenter::updateProfilePicture, e -> {
                 inputProfilePicture.toggleAnimation();
@@ -360,6 +366,12 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
             })
             .switchMap(chooseImage)
             .flatMap(scaleImage)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(e -> {
+                inputCoverPicture.toggleAnimation();
+                onError(e);
+            })
+            .retry()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(presenter::updateCoverPicture, this::onError));
