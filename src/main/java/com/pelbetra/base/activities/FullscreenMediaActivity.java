@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -165,6 +166,13 @@ public class FullscreenMediaActivity extends LanteniaActivity implements Fullscr
                             : FullscreenImageFragment.newInstance(attachment.getAttachment());
                 }
                 return fragments[index];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int index) {
+                final Fragment fragment = (Fragment) super.instantiateItem(container, index);
+                fragments[index] = fragment;
+                return fragment;
             }
 
             @Override
