@@ -171,6 +171,7 @@ public class GroupSettingsActivity extends InjectedActivity<GroupSettingsContrac
         // have nothing to save, so the button just closes the screen.
         saveButton.setOnClickListener(view -> {
             if (isMember) {
+                presenter.updateBio(groupBio.getText().toString());
                 presenter.saveUser();
             } else {
                 finish();
