@@ -2,6 +2,7 @@ package com.pelbetra.base.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -196,6 +197,12 @@ public class JoinOpenFlowActivity extends LanteniaActivity implements SocialFlow
                 }
 
                 return fragments[position];
+            }
+
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override public int getCount() {
