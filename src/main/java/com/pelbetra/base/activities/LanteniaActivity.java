@@ -1,10 +1,11 @@
 /*
  * Base activity for the app's screens. On create it takes the auth and analytics services from the
  * app component, builds a modal manager with itself as listener, and logs out when the subclass
- * asks for a login check and the auth service reports no authorization. From onStart it listens to
- * the application-wide event stream on the main thread and sends unauthorized, navigation-reset,
- * onboarding and upload-failure events to handlers that subclasses can override. Every
- * subscription goes into one CompositeDisposable that is cleared in onDestroy. Subclasses that
+ * asks for a login check and the auth service reports no authorization. From each onStart to its
+ * onStop it listens to the application-wide event stream on the main thread and sends unauthorized,
+ * navigation-reset, onboarding and upload-failure events to handlers that subclasses can override.
+ * Every subscription goes into one CompositeDisposable that is cleared in onDestroy; the stream's
+ * is taken out of it, and so disposed, in onStop. Subclasses that
  * implement ActivityTransitioner get their own enter and exit animations.
  */
 package com.pelbetra.base.activities;
@@ -78,6 +79,8 @@ public abstract class LanteniaActivity extends RxAppCompatActivity implements Ba
 
     private AnalyticsService analyticsService;
 
+    private Disposable streamDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,8 +107,8 @@ public abstract class LanteniaActivity extends RxAppCompatActivity implements Ba
         }
         super.onStart();
         // Observing on the main thread lets the handlers below show dialogs and start activities;
-        // the subscription is tracked so onDestroy disposes it.
-        addDisposable(PotatoApplication.stream
+        // the subscription is tracked so onStop disposes it.
+        addDisposable(streamDisposable = PotatoApplication.stream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new BaseObserver<ApplicationEvent>() {
                     @Override
@@ -145,6 +148,10 @@ public abstract class LanteniaActivity extends RxAppCompatActivity implements Ba
         // Modals are cancelled before super.onStop, so none stays pending while the activity is
         // not visible.
         modalManager.cancel();
+        if (streamDisposable != null) {
+            compositeDisposable.remove(streamDisposable);
+            streamDisposable = null;
+        }
         super.onStop();
     }
 
