@@ -144,6 +144,7 @@ class LiveConsumerActivity : InjectedActivity<LiveConsumerPresenterContract>(),
                             liveStream?.let {
                                 if (it.playbackUrl != null) {
                                     player?.removeListener(this@LiveConsumerActivity)
+                                    player?.release()
 
                                     val newPlayer = SimpleExoPlayer.Builder(this@LiveConsumerActivity).build().apply {
                                         playWhenReady = true
