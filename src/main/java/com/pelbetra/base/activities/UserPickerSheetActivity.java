@@ -31,6 +31,7 @@ import com.pelbetra.base.utils.realtime.PresenceClient;
 import com.pelbetra.base.views.ZeroStateLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -55,6 +56,8 @@ public class UserPickerSheetActivity extends HoneySheet<UserPickerSheetContract.
      * subscribes once.
      */
     protected PublishSubject<String> searchSubject = PublishSubject.create();
+
+    private Disposable searchDisposable;
 
     /**
      * Handed to the adapter in setUpRecycler, so it must be injected before that call in
@@ -120,6 +123,17 @@ public class UserPickerSheetActivity extends HoneySheet<UserPickerSheetContract.
     public boolean getDraggable()
     {
         return false;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (searchDisposable != null)
+        {
+            searchDisposable.dispose();
+        }
+
+        super.onDestroy();
     }
 
     /**
@@ -210,7 +224,7 @@ public class UserPickerSheetActivity extends HoneySheet<UserPickerSheetContract.
         // After 250 ms without typing, a query equal to the previous one is skipped. Otherwise, on
         // the main thread the list is cleared and the loading state shown before the presenter is
         // asked, and results arrive in onSearchLoaded.
-        searchSubject
+        searchDisposable = searchSubject
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
