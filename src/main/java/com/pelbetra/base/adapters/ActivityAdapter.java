@@ -127,6 +127,7 @@ public class ActivityAdapter extends BaseDelegateAdapter<ActivityGroup>
                     if (delete)
                     {
                         remove(items.get(i));
+                        i--;
                     }
                     else
                     {
