@@ -31,7 +31,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public void set(int index, T elem) {
-        items.set(index, elem);
+        T old = items.set(index, elem);
+        if (!items.contains(old)) set.remove(old);
         set.add(elem);
 
         this.notifyItemChanged(index);
