@@ -81,7 +81,9 @@ public class GroupChatAdapter extends BaseDelegateAdapter<ChatMessage> {
         if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             int startIndex = recyclerView.getEndlessLayoutManager().findFirstVisiblePosition();
             int endIndex = recyclerView.getEndlessLayoutManager().findLastVisiblePosition();
-            notifyItemRangeChanged(Math.max(0, startIndex - 1), Math.min((endIndex + 1), items.size() - 1));
+            int from = Math.max(0, startIndex - 1);
+            int to = Math.min((endIndex + 1), items.size() - 1);
+            notifyItemRangeChanged(from, Math.max(0, to - from + 1));
         }
     }
 
