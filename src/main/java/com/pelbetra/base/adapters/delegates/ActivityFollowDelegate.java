@@ -64,6 +64,7 @@ public class ActivityFollowDelegate extends AbstractActivityDelegate<List<User>,
 
     boolean hasGroup = users.size() > 1;
     vh.container.setVisibility(hasGroup ? View.VISIBLE : View.GONE);
+    vh.container.removeAllViews();
     if (hasGroup) {
       for (int i = 0; i < users.size(); i++) {
         UserViewRounded view = new UserViewRounded(context);
@@ -120,7 +121,7 @@ public class ActivityFollowDelegate extends AbstractActivityDelegate<List<User>,
       builder.append(Html.fromHtml(
         context.getResources().getQuantityString(
           R.plurals.delegate_activity_follow,
-          item.latestActivities.size() - 1,
+          item.count - 1,
           users.get(0).getName(),
           item.count - 1
         )
