@@ -110,6 +110,7 @@ public class ActivityLikeDelegate extends AbstractActivityDelegate<List<User>, L
 
         // If there are multiple users, show them
         boolean showExtraUsers = users.size() > 1;
+        holder.container.removeAllViews();
         holder.container.setVisibility(showExtraUsers ? View.VISIBLE : View.GONE);
         if (showExtraUsers) {
             for (int i = 0; i < users.size(); i++) {
@@ -147,7 +148,7 @@ public class ActivityLikeDelegate extends AbstractActivityDelegate<List<User>, L
             descriptionBuilder.append(Html.fromHtml(binding));
         } else {
             String binding = context.getResources().getQuantityString(R.plurals.delegate_activity_like,
-                    activityGroup.latestActivities.size() - 1, TextUtils.htmlEncode(users.get(0).getName()),
+                    (int) (activityGroup.count - 1), TextUtils.htmlEncode(users.get(0).getName()),
                     generateRecipient(post),
                     activityGroup.count - 1);
             descriptionBuilder.append(Html.fromHtml(binding));
