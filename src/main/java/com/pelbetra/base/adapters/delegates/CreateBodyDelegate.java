@@ -84,6 +84,8 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
         @BindView(R.id.delegate_create_body_drag_icon)
         protected ImageView dragIcon;
 
+        private SimpleTarget<Bitmap> imageTarget;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -109,10 +111,18 @@ public class CreateBodyDelegate extends AbstractCreateDelegate {
             RequestOptions options = RequestOptions
                     .diskCacheStrategyOf(DiskCacheStrategy.NONE)
                     .error(R.drawable.ic_close_light);
-            Glide
+            if (this.imageTarget != null) {
+                Glide.with(CreateBodyDelegate.this.context).clear(this.imageTarget);
+            }
+            this.imageTarget = Glide
                     .with(CreateBodyDelegate.this.context).applyDefaultRequestOptions(options)
                     .asBitmap().load(Uri.fromFile(item.getFile()))
                     .into(new SimpleTarget<Bitmap>() {
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                            ViewHolder.this.imageView.setImageDrawable(placeholder);
+                        }
+
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // set the bitmap
