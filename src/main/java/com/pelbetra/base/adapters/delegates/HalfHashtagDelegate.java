@@ -91,6 +91,9 @@ public class HalfHashtagDelegate extends AdapterDelegate<Model> {
             spannable.setSpan(new ForegroundColorSpan(community.getAccentColor()), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             holder.descriptionText.setText(spannable, TextView.BufferType.SPANNABLE);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.descriptionText.setText(null);
         }
     }
 
