@@ -62,6 +62,9 @@ public class HalfPostImageDelegate extends AdapterDelegate<Model> {
 
         if(!TextUtils.isEmpty(post.getStandardMedia())) {
             Glide.with(context).load(post.getStandardMedia()).apply(RequestOptions.placeholderOf(post.getFirstAttachment().getPreview(context))).into(postHolder.image);
+        } else {
+            Glide.with(context).clear(postHolder.image);
+            postHolder.image.setImageDrawable(null);
         }
 
         postHolder.userView.setup(post, community, listener);
