@@ -24,7 +24,7 @@ class HalfPostLiveDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = DelegateHalfPostLiveBinding.inflate(LayoutInflater.from(context))
+        val binding = DelegateHalfPostLiveBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding.root, binding)
     }
 
