@@ -65,6 +65,9 @@ public class HalfPostVideoDelegate extends AdapterDelegate<Model> {
 
         if(!TextUtils.isEmpty(post.getMedia().getThumbnail())) {
             Glide.with(context).load(post.getMedia().getThumbnail()).apply(RequestOptions.placeholderOf(post.getFirstAttachment().getPreview(context))).into(videoHolder.image);
+        } else {
+            Glide.with(context).clear(videoHolder.image);
+            videoHolder.image.setImageDrawable(null);
         }
 
         videoHolder.userView.setup(post, community, listener);
