@@ -121,6 +121,7 @@ public class HalfUserDelegate extends AdapterDelegate<Model> {
 
     private void setupCoverImage(ViewHolder viewHolder, User user) {
         if (TextUtils.isEmpty(user.coverImage())) {
+            Glide.with(context).clear(viewHolder.coverImage);
             viewHolder.coverImage.setImageDrawable(new ColorDrawable(community.getAccentColor()));
             viewHolder.coverImage.setColorFilter(0x55000000);
         } else {
@@ -139,7 +140,7 @@ public class HalfUserDelegate extends AdapterDelegate<Model> {
             useColor = Color.LTGRAY;
         }
 
-        final GradientDrawable background = (GradientDrawable) buttonView.getBackground();
+        final GradientDrawable background = (GradientDrawable) buttonView.getBackground().mutate();
         background.setStroke(3, useColor);
         buttonView.setBackground(background);
         buttonView.setColorFilter(useColor);
