@@ -74,7 +74,7 @@ public class PostCommentDelegate extends AdapterDelegate<Post> {
                 replyView.setup(child, community, listener);
                 viewHolder.replyLayout.addView(replyView, 0);
 
-                listener.logImpression(replyView, item);
+                listener.logImpression(replyView, child);
 
                 // early break on limit
                 if (count == MAX_INCLUDED_COMMENT_COUNT) {
@@ -105,7 +105,7 @@ public class PostCommentDelegate extends AdapterDelegate<Post> {
                         HumanNumbers.format(availableLeft)));
 
         final RoundedBackgroundSpan activeSpan = new RoundedBackgroundSpan(community.getAccentColor(), Color.WHITE);
-        stringBuilder.setSpan(activeSpan, 0, String.valueOf(availableLeft).length() + 1,
+        stringBuilder.setSpan(activeSpan, 0, String.valueOf(HumanNumbers.format(availableLeft)).length() + 1,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         if (verifiedReply != null) {
