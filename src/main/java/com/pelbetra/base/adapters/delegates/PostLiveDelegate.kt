@@ -24,7 +24,7 @@ class PostLiveDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = DelegatePostLiveBinding.inflate(LayoutInflater.from(context))
+        val binding = DelegatePostLiveBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding.root, binding)
     }
 
