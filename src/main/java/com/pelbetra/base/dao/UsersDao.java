@@ -42,7 +42,7 @@ public abstract class UsersDao extends BaseDao<User> {
 
     @Query(
         "DELETE FROM users " +
-        "WHERE id LIKE :userID"
+        "WHERE id = :userID"
     )
     public abstract int delete(String userID);
 
