@@ -71,6 +71,7 @@ public class EditTextDialogBuilder {
                         emitter.onComplete();
                     })
                     .setNegativeButton(R.string.menu_extension_cancel, null)
+                    .setOnDismissListener(dialog -> emitter.onComplete())
                     .show();
         });
     }
