@@ -58,6 +58,8 @@ public class ImageChooserDialog implements ObservableOnSubscribe<File> {
                     mSubscriber.onComplete();
                     break;
             }
+        } else if (requestCode == REQUEST_CODE_GALLERY || requestCode == REQUEST_CODE_CAMERA) {
+            mSubscriber.onComplete();
         }
     }
 
@@ -70,6 +72,7 @@ public class ImageChooserDialog implements ObservableOnSubscribe<File> {
 
         new AlertDialog.Builder(mActivity)
                 .setTitle(mActivity.getString(R.string.select_photo))
+                .setOnCancelListener(dialog -> emitter.onComplete())
                 .setItems(items, (dialog, which) -> {
                     switch (which) {
                         case SOURCE_GALLERY:
