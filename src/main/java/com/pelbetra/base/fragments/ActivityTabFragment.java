@@ -84,23 +84,23 @@ public class ActivityTabFragment extends InjectedFragment<ActivityTabContract.Pr
 
     protected void setUpViewPager() {
         if (adapter == null) {
-            adapter = new ViewPagerAdapter(getFragmentManager());
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
             adapter.addFragment(ActivityFragment.newInstance(), getTabString(PAGE_ACTIVITIES, 0));
-
-            viewPager.setAdapter(adapter);
-            viewPager.setOffscreenPageLimit(adapter.getCount());
-            viewPager.addOnPageChangeListener(new ViewPagerSelectionListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    setUpPageCounts(position);
-                    setUpTabAnimations(position);
-                }
-            });
-
-            tabLayout.setCustomTabView(this::setUpTab);
-            tabLayout.setSelectedIndicatorColors(presenter.getCachedCommunity().getAccentColor());
-            tabLayout.setViewPager(viewPager);
         }
+
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(adapter.getCount());
+        viewPager.addOnPageChangeListener(new ViewPagerSelectionListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setUpPageCounts(position);
+                setUpTabAnimations(position);
+            }
+        });
+
+        tabLayout.setCustomTabView(this::setUpTab);
+        tabLayout.setSelectedIndicatorColors(presenter.getCachedCommunity().getAccentColor());
+        tabLayout.setViewPager(viewPager);
     }
 
     protected View setUpTab(ViewGroup container, int position, PagerAdapter adapter) {
