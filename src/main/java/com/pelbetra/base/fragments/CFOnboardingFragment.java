@@ -78,6 +78,16 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
   }
 
   @Override
+  public void onDestroyView() {
+    if (validityDisposable != null) {
+      validityDisposable.dispose();
+      validityDisposable = null;
+    }
+
+    super.onDestroyView();
+  }
+
+  @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
     getViewComponent().inject(this);
@@ -194,6 +204,10 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
         containerFields.addView(customFieldView);
         customFieldViews.add(customFieldView);
       }
+    }
+
+    if (validityDisposable != null) {
+      validityDisposable.dispose();
     }
 
     validityDisposable = Observable.combineLatest(validityObservables, CustomFieldUtils::checkValidationResults)
