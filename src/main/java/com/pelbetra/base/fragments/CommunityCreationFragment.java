@@ -90,6 +90,8 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
      */
     private ImageChooserDialog imageChooserDialog;
 
+    private boolean inputsValid;
+
     @BindView(R.id.fragment_community_creation_root)
     protected KeyboardRelativeLayout root;
 
@@ -265,9 +267,9 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
     public void onError(Throwable throwable) {
         super.onError(throwable);
 
-        // Re-enables the button and the two text inputs that onClickAction disabled, so the user
-        // can edit them and try again.
-        btnAction.setEnabled(true);
+        // Re-enables the two text inputs that onClickAction disabled, and the button if they are valid,
+        // so the user can edit them and try again.
+        btnAction.setEnabled(inputsValid);
         inpName.setEnabled(true);
         inpDomain.setEnabled(true);
     }
@@ -293,14 +295,15 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
     protected void onClickImage() {
         // Each tap creates a new dialog that replaces the earlier one, and its subscription is
         // added to the fragment's disposables. Each chosen response toggles the image animation on
-        // the main thread and is then passed to presenter.uploadImage, while errors go to onError.
+        // the main thread and is then passed to presenter.uploadImage, while errors go to
+        // InjectedFragment.onError, which leaves the button and the inputs as they are.
         if (getActivity() != null) {
             imageChooserDialog = new ImageChooserDialog(getActivity());
             addDisposable(imageChooserDialog
                     .show()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(response -> inpImage.toggleAnimation())
-                    .subscribe(presenter::uploadImage, this::onError)
+                    .subscribe(presenter::uploadImage, super::onError)
             );
         }
     }
@@ -382,8 +385,9 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
                         // Check availability
                         .switchMap(domainText ->
                                 presenter.validateSlug(domainText).toObservable()
+                                        .map(Available::isAvailable)
+                                        .onErrorReturnItem(false)
                         )
-                        .map(Available::isAvailable)
                         .share();
 
         // Emits only after both streams have emitted at least once, and the combined value is true
@@ -415,6 +419,7 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
 
                     inpDomain.setDetail(detail);
 
+                    inputsValid = isAvailable;
                     btnAction.setEnabled(isAvailable);
                 })
         );
