@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.FlowParent;
@@ -96,6 +97,8 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
     @BindView(R.id.fragment_community_display_action)
     protected HoneyActionView btnAction;
 
+    private Unbinder unbinder;
+
     /**
      * Gets the new instance of {@link CommunityDisplayFragment}.
      *
@@ -124,7 +127,7 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The views must be bound and the presenter injected and attached before setUpView, which
         // reads the root community from the presenter.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getViewComponent().inject(this);
 
         presenter.onViewAttached(this);
@@ -135,6 +138,15 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
         if (activity instanceof FragmentViewAttachedListener) {
             FragmentViewAttachedListener listener = (FragmentViewAttachedListener) activity;
             listener.onFragmentViewAttached(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -166,6 +178,9 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
                     break;
                 case "creation":
                 default:
+                    if (btnAction != null) {
+                        btnAction.setEnabled(true);
+                    }
                     presenter.loadSession();
                     break;
             }
@@ -212,8 +227,8 @@ public class CommunityDisplayFragment extends InjectedFragment<CommunityDisplayC
 
     @OnClick(R.id.fragment_community_display_action)
     public void onClickAction() {
-        // Disabled at once so a second tap cannot call setPage again. setUpView and setUpInvited
-        // enable it again.
+        // Disabled at once so a second tap cannot call setPage again. setUpView, setUpInvited and
+        // the page becoming visible again enable it again.
         btnAction.setEnabled(false);
 
         if (getActivity() instanceof FlowParent) {
