@@ -73,7 +73,7 @@ public class ConversationsFragment extends InjectedFragment<ConversationsContrac
       int from = zeroStateLayout.getRecyclerView().getEndlessLayoutManager().findFirstVisiblePosition();
       int to = zeroStateLayout.getRecyclerView().getEndlessLayoutManager().findLastVisiblePosition();
 
-      adapter.notifyItemRangeChanged(from, to);
+      adapter.notifyItemRangeChanged(from, to - from + 1);
     }
   }
 
