@@ -86,6 +86,8 @@ public class DiscoverContentFragment extends InjectedInteractionFragment<Discove
 
   @Override
   public void displayError(Throwable throwable) {
+    loading = false;
+    swipeRefresh.setRefreshing(false);
     if (!zeroStateLayout.drawErrorIfApplicable()) {
       onError(throwable);
     }
