@@ -42,6 +42,7 @@ import com.pelbetra.base.utils.IntentFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,6 +78,7 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
   protected int tabPaddingBottom;
   protected AppBarLayoutOnOffsetChanged offsetListener;
   protected BaseObserver<AppBarLayoutOnOffsetChanged.Measurements> offsetObserver;
+  private Disposable offsetDisposable;
   protected DiscoverFragmentAdapter adapter;
 
   public static DiscoverHostFragment newInstance() {
@@ -104,6 +106,18 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
     setUpTabStrip();
 
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (offsetListener != null) {
+      appBar.removeOnOffsetChangedListener(offsetListener);
+    }
+    if (offsetDisposable != null) {
+      offsetDisposable.dispose();
+      offsetDisposable = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
@@ -196,7 +210,6 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
   private void setUpViewPager() {
     adapter = new DiscoverFragmentAdapter(getChildFragmentManager(), getContext(),
         presenter.getCachedCommunity());
-    viewPager.addOnPageChangeListener(this);
     viewPager.setAdapter(adapter);
     // A limit equal to the page count keeps every section page alive while swiping.
     viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -276,6 +289,7 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
         .sample(15, TimeUnit.MILLISECONDS)
         .subscribeOn(ioScheduler)
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(d -> offsetDisposable = d)
         .subscribe(offsetObserver);
   }
 
