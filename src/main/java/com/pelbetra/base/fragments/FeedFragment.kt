@@ -83,6 +83,10 @@ class FeedFragment : InjectedInteractionFragment<FeedPresenterContract>(),
         setUpNav()
 
         with(loop) {
+            if (isRunning) {
+                stop()
+                disconnect()
+            }
             connect(RxConnectables.fromTransformer(
                 ObservableTransformer<FeedPresenter.Model, FeedPresenter.Event> { connectViews(it) }))
             if (!isRunning) {
