@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.pelbetra.base.R;
@@ -38,6 +39,8 @@ public class ForgotPasswordFragment extends InjectedFragment<ForgotPasswordContr
     // Parameters
     private int prevPage;
     private int nextPage;
+
+    private Unbinder unbinder;
 
     // Bound views
     @BindView(R.id.fragment_forgot_password_root)
@@ -77,7 +80,7 @@ public class ForgotPasswordFragment extends InjectedFragment<ForgotPasswordContr
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getViewComponent().inject(this);
 
         presenter.onViewAttached(this);
@@ -86,6 +89,16 @@ public class ForgotPasswordFragment extends InjectedFragment<ForgotPasswordContr
 
         if (getActivity() instanceof FragmentViewAttachedListener) {
             ((FragmentViewAttachedListener) getActivity()).onFragmentViewAttached(this);
+        }
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
