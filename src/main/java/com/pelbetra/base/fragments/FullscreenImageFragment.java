@@ -33,6 +33,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import org.parceler.Parcels;
 
 public class FullscreenImageFragment extends Fragment implements View.OnTouchListener, ZoomEngine.Listener {
@@ -46,6 +48,7 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
     // Parameters
     protected FullscreenMediaListener listener;
     protected MediaAsset mediaAsset;
+    private Disposable tapToZoomDisposable;
 
     // Bound views
     @BindView(R.id.fragment_fullscreen_image_root_view)
@@ -90,6 +93,16 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
     public void onResume() {
         super.onResume();
         imgPhoto.zoomTo(1, false);
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (tapToZoomDisposable != null) {
+            tapToZoomDisposable.dispose();
+            tapToZoomDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -154,7 +167,7 @@ public class FullscreenImageFragment extends Fragment implements View.OnTouchLis
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void setUpTapToZoom() {
-        RxView
+        tapToZoomDisposable = RxView
                 .clicks(imgPhoto)
                 .buffer(1, TimeUnit.SECONDS, 2)
                 .filter(taps -> taps.size() == 2)
