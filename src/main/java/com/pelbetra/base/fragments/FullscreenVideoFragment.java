@@ -50,6 +50,8 @@ public class FullscreenVideoFragment extends Fragment implements ExoPlayerListen
 
   private SimpleExoPlayer player;
 
+  private boolean httpErrorRetried;
+
   public FullscreenVideoFragment() {}
 
   public static FullscreenVideoFragment newInstance(MediaAsset mediaAsset, long position, boolean autoplay) {
@@ -180,7 +182,10 @@ public class FullscreenVideoFragment extends Fragment implements ExoPlayerListen
   @Override
   public void onPlayerError(ExoPlaybackException error) {
     Throwable cause = error.getCause();
-    if (cause instanceof BehindLiveWindowException || cause instanceof HttpDataSource.HttpDataSourceException) {
+    // A network error is retried once; a stream that fell behind the live window is always re-prepared
+    boolean retryHttp = cause instanceof HttpDataSource.HttpDataSourceException && !httpErrorRetried;
+    httpErrorRetried |= retryHttp;
+    if (cause instanceof BehindLiveWindowException || retryHttp) {
       setUpMediaSource();
       player.setPlayWhenReady(true);
     }
