@@ -38,6 +38,7 @@ import com.pelbetra.base.views.touchhelpers.ChatTouchCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.ReplaySubject;
 
 import java.io.File;
@@ -62,6 +63,7 @@ public class GroupChatFragment extends InjectedFragment<GroupChatContract.Presen
   private GroupChatAdapter adapter;
   protected ReplaySubject<Boolean> connectionSubject = ReplaySubject.create();
   protected ReplaySubject<Boolean> visibilitySubject = ReplaySubject.create();
+  private Disposable connectionDisposable;
 
   public GroupChatFragment() { }
 
@@ -328,7 +330,8 @@ public class GroupChatFragment extends InjectedFragment<GroupChatContract.Presen
   }
 
   private void setUpConnectionIndicator() {
-    Observable.combineLatest(visibilitySubject, connectionSubject, (a, b) -> a && !b)
+    if (connectionDisposable != null) { connectionDisposable.dispose(); }
+    connectionDisposable = Observable.combineLatest(visibilitySubject, connectionSubject, (a, b) -> a && !b)
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorResumeNext(Observable.just(false))
         .subscribe(connection -> {
