@@ -167,7 +167,8 @@ public class GroupJoinFragment extends InjectedFragment<GroupJoinContract.Presen
         String.format(Locale.getDefault(), "%d", APPLICATION_MAX_LENGTH - length));
 
     final boolean needsApplication = group == null || group.getGroupType() != Group.Type.OPEN;
-    binding.fragmentGroupJoinSubmit.setEnabled(group != null && (!needsApplication || length > 0));
+    binding.fragmentGroupJoinSubmit.setEnabled(group != null && (!needsApplication
+        || binding.fragmentGroupJoinApplicationText.getText().toString().trim().length() > 0));
   }
 
   private void submit() {
