@@ -148,7 +148,7 @@ public class InviteFragment extends InjectedFragment<InviteContract.Presenter> i
             int highlight = community.getAccentColor();
             spannable.setSpan(new ForegroundColorSpan(highlight),
                     introText.length() + 1,
-                    introText.length() + introLink.length(),
+                    introText.length() + 1 + introLink.length(),
                     0);
             txtInfo.setText(spannable);
 
