@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -200,15 +201,19 @@ public class PostViewFragment extends InjectedChildrenViewFragment<PostViewContr
         postAdapter.updateHeader(post);
         // These steps run only after a layout pass, so the recycler's header view exists when
         // userHeader attaches to it.
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            userHeader.setUp(post);
-            userHeader.setAction(view -> recyclerView.smoothToTop());
-            userHeader.attachToRecyclerHeaderView(recyclerView);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                userHeader.setUp(post);
+                userHeader.setAction(view -> recyclerView.smoothToTop());
+                userHeader.attachToRecyclerHeaderView(recyclerView);
 
-            postAdapter.drawRadiusAnimation(AndroidUtils.dpToPx(0));
-            // A count of 1 or less means only the post header is present, so the empty state is
-            // shown.
-            postAdapter.drawEmptyState(postAdapter.getItemCount() <= 1);
+                postAdapter.drawRadiusAnimation(AndroidUtils.dpToPx(0));
+                // A count of 1 or less means only the post header is present, so the empty state is
+                // shown.
+                postAdapter.drawEmptyState(postAdapter.getItemCount() <= 1);
+            }
         });
     }
 
@@ -227,6 +232,7 @@ public class PostViewFragment extends InjectedChildrenViewFragment<PostViewContr
             }).start();
         }
         postAdapter.addAll(posts);
+        postAdapter.drawEmptyState(postAdapter.getItemCount() <= 1);
     }
 
     @Override
