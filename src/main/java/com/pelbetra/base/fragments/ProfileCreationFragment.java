@@ -310,7 +310,7 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
                 valid.set(false);
                 final String input = inpUsername.getText();
                 String tmp = "";
-                String detail = getString(R.string.fragment_profile_creation_username_detail);
+                String detail = getString(R.string.fragment_profile_creation_username_detail, presenter.getRootCommunity().getTranslation("micro_community_name", getResources().getConfiguration().locale));
 
                 if (!TextUtils.isEmpty(input)) {
                     if (input.length() > 3) {
