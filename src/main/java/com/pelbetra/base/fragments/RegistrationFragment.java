@@ -39,6 +39,7 @@ import com.pelbetra.base.views.KeyboardRelativeLayout;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -347,62 +348,67 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
         checkBoxTOS.setOnCheckedChangeListener((buttonView, isChecked) ->
             emitter.onNext(isChecked)));
 
-    Function<Boolean, Boolean> validateEmail = aBoolean -> {
+    Function<Boolean, Observable<Boolean>> validateEmail = aBoolean -> {
       String flowType = (String)((FlowParent)getActivity()).getData("flow_key");
       String email = inpEmail.getText();
       Boolean valid = aBoolean && HoneyInputView.VALIDATOR_EMAIL.matcher(email).find();
-      boolean emailUsed;
+      Observable<Boolean> emailCheck;
 
       if (!valid) {
         inpEmail.setDetail(R.string.fragment_registration_email_detail);
-        return false;
+        return Observable.just(false);
       }
 
       //we don't use an api call to validate the email
       if ("creation".equals(flowType)) {
-        emailUsed = true;
+        emailCheck = Observable.just(true);
       }
       //else we ask the api whether the email is available
       else {
-        emailUsed = presenter.validateEmail(email)
+        emailCheck = presenter.validateEmail(email)
+            .subscribeOn(Schedulers.io())
             .map(available -> available.available)
-            .blockingFirst();
+            .take(1)
+            .toObservable()
+            .observeOn(AndroidSchedulers.mainThread());
       }
 
-      String labelBase = getString(R.string.fragment_registration_email_detail_base);
-      String labelFeedback;
+      return emailCheck.map(emailUsed -> {
+        String labelBase = getString(R.string.fragment_registration_email_detail_base);
+        String labelFeedback;
 
-      // Blank out feedback when the input is empty
-      if (!TextUtils.isEmpty(email)) {
-        // Get the appropriate feedback based on the emailUsed
-        labelFeedback = getString(
-            emailUsed
-                ? R.string.fragment_registration_email_detail_available
-                : R.string.fragment_registration_email_detail_taken
+        // Blank out feedback when the input is empty
+        if (!TextUtils.isEmpty(email)) {
+          // Get the appropriate feedback based on the emailUsed
+          labelFeedback = getString(
+              emailUsed
+                  ? R.string.fragment_registration_email_detail_available
+                  : R.string.fragment_registration_email_detail_taken
+          );
+        } else {
+          labelFeedback = "";
+        }
+
+        // Color code based on availability
+        int color = getResources().getColor(emailUsed
+            ? R.color.online_color
+            : android.R.color.holo_red_dark
         );
-      } else {
-        labelFeedback = "";
-      }
 
-      // Color code based on availability
-      int color = getResources().getColor(emailUsed
-          ? R.color.online_color
-          : android.R.color.holo_red_dark
-      );
+        // Color code our feedback
+        final SpannableString detail = new SpannableString(
+            String.format("%s %s", labelBase, labelFeedback)
+        );
+        detail.setSpan(
+            new ForegroundColorSpan(color),
+            labelBase.length(),
+            detail.length(),
+            0
+        );
+        inpEmail.setDetail(detail);
 
-      // Color code our feedback
-      final SpannableString detail = new SpannableString(
-          String.format("%s %s", labelBase, labelFeedback)
-      );
-      detail.setSpan(
-          new ForegroundColorSpan(color),
-          labelBase.length(),
-          detail.length(),
-          0
-      );
-      inpEmail.setDetail(detail);
-
-      return emailUsed;
+        return emailUsed;
+      }).onErrorReturnItem(false);
     };
 
     addDisposable(
@@ -414,7 +420,7 @@ public class RegistrationFragment extends InjectedFragment<RegistrationContract.
             (firstName, lastName, email, isChecked) -> true
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .map(validateEmail)
+            .switchMap(validateEmail)
             .map(aBoolean -> aBoolean && !TextUtils.isEmpty(inpFirstName.getText())
                 && HoneyInputView.VALIDATOR_NAME.matcher(inpFirstName.getText()).find())
             .map(aBoolean -> aBoolean && !TextUtils.isEmpty(inpLastName.getText())
