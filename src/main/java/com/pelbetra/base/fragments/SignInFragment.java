@@ -190,6 +190,7 @@ public class SignInFragment extends InjectedFragment<SignInContract.Presenter> i
 
     @Override
     public void onError(Throwable error) {
+        btnAction.setEnabled(true);
         inpEmail.setEnabled(true);
         inpPassword.setEnabled(true);
         inpSlug.setEnabled(true);
