@@ -183,7 +183,9 @@ public class SlugFragment extends InjectedFragment<SlugContract.Presenter> imple
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        setLoading(false);
+        if (binding != null) {
+            setLoading(false);
+        }
     }
 
     //endregion
