@@ -83,6 +83,10 @@ public class TransitionFragment extends InjectedFragment<TransitionContract.Pres
 
         setUpView();
 
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+
         Activity activity = getActivity();
         if (activity instanceof FragmentViewAttachedListener) {
             ((FragmentViewAttachedListener) activity).onFragmentViewAttached(this);
