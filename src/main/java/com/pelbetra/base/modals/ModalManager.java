@@ -30,7 +30,7 @@ public class ModalManager {
         }
 
         disposable = Observable.fromIterable(listener.getModals())
-            .flatMap((modal) -> modal.canShow())
+            .concatMap((modal) -> modal.canShow())
             .takeUntil((pair) -> pair.second)
             .delaySubscription(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class ModalManager {
                 if (pair.second) {
                     pair.first.show();
                 }
-            });
+            }, (throwable) -> { });
     }
 
     public void cancel() {
