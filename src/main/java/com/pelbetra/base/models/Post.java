@@ -298,7 +298,7 @@ public class Post extends Model {
     public boolean isEqualOrDescendantOf(String postId) {
         if (TextUtils.isEmpty(getAncestry())) return this.id.equals(postId);
         List<String> segments = Arrays.asList(getAncestry().split("/"));
-        return segments.contains(postId);
+        return this.id.equals(postId) || segments.contains(postId);
     }
 
     public boolean isFree() {
