@@ -236,7 +236,7 @@ public class User extends Model {
 
     public Spanned getNamedDisplay() {
         return verified ?
-                Html.fromHtml(name + "<sup><sup><small><small><small>★</small></small></small></sup></sup>")
+                Html.fromHtml(android.text.TextUtils.htmlEncode(name) + "<sup><sup><small><small><small>★</small></small></small></sup></sup>")
                 : new SpannedString(name);
     }
 
@@ -244,7 +244,7 @@ public class User extends Model {
         Spannable nameDisplay;
 
         if (verified) {
-            nameDisplay = new SpannableString(Html.fromHtml(name + "<sup><sup><small><small><small>★</small></small></small></sup></sup>"));
+            nameDisplay = new SpannableString(Html.fromHtml(android.text.TextUtils.htmlEncode(name) + "<sup><sup><small><small><small>★</small></small></small></sup></sup>"));
             nameDisplay.setSpan(new ForegroundColorSpan( verifiedColor), nameDisplay.length() - 1, nameDisplay.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             nameDisplay = new SpannableString(name);
@@ -267,7 +267,7 @@ public class User extends Model {
     }
 
     public Spanned getNameProfileDisplay() {
-        String nameBreak = name.replaceFirst(" ", "<br/>");
+        String nameBreak = android.text.TextUtils.htmlEncode(name).replaceFirst(" ", "<br/>");
 
         return verified ?
                 Html.fromHtml(nameBreak + "<sup><sup><small><small><small>★</small></small></small></sup></sup>") :
@@ -325,7 +325,7 @@ public class User extends Model {
     }
 
     public boolean hasRole(String... possibleRoles) {
-        return Arrays.asList(possibleRoles).contains(role);
+        return Arrays.asList(possibleRoles).contains(getRole());
     }
 
 
