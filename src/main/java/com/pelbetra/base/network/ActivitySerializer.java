@@ -46,9 +46,9 @@ public final class ActivitySerializer
                     dateTimeSerializer.deserialize(object.get("created_at"), DateTime.class, context);
             DateTime updatedAt =
                     dateTimeSerializer.deserialize(object.get("updated_at"), DateTime.class, context);
-            Model trackable = parsePolymorphic(object.get("trackable").getAsJsonObject());
-            Model owner = parsePolymorphic(object.get("owner").getAsJsonObject());
-            Model recipient = parsePolymorphic(object.get("recipient").getAsJsonObject());
+            Model trackable = parseMember(object, "trackable");
+            Model owner = parseMember(object, "owner");
+            Model recipient = parseMember(object, "recipient");
             // extract data
             activity.id = object.get("id").getAsString();
             activity.key = object.get("key").getAsString();
@@ -62,6 +62,14 @@ public final class ActivitySerializer
         }
 
         return activity;
+    }
+
+    private Model parseMember(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        if (element == null || element.isJsonNull()) {
+            return null;
+        }
+        return parsePolymorphic(element.getAsJsonObject());
     }
 
     private Model parsePolymorphic(JsonObject json) {
