@@ -143,7 +143,7 @@ public class PotatoInterceptor implements Interceptor {
         String acceptLanguage = rawRequest.header(HEADER_ACCEPT_LANGUAGE);
 
         if (acceptLanguage == null || !localeLanguage.getLanguage().equals(new Locale(acceptLanguage).getLanguage())) {
-            request.addHeader(HEADER_ACCEPT_LANGUAGE, localeLanguage.getLanguage());
+            request.header(HEADER_ACCEPT_LANGUAGE, localeLanguage.getLanguage());
             addedAcceptedLanguage = true;
         }
         return addedAcceptedLanguage;
