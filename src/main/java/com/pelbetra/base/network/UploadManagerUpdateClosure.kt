@@ -156,7 +156,7 @@ internal object UploadManagerUpdateClosure :
             }
             is Event.RemoveAbandonedUploads -> {
                 var abandonedUploadsCount = 0
-                newModel.uploads.values.forEach { upload ->
+                newModel.uploads.values.toList().forEach { upload ->
                     val retentionWindow = event.date.minusMillis(UploadManager.ABANDONED_AFTER)
                     if (upload.createdAt < retentionWindow) {
                         abandonedUploadsCount += 1
