@@ -46,6 +46,7 @@ import com.twitter.sdk.android.core.TwitterConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -335,10 +336,19 @@ public class ApplicationPresenter extends BasePresenter
                 break;
 
             case "permissions_changed":
-                User myUser = usersService.getMeFlowable(true).blockingFirst();
-                usersService.addMyUser(myUser);
-                PermissionSet permissionSet = gson.fromJson(data, PermissionSet.class);
-                permissionsService.updatePermissionSet(myUser.getId(), permissionSet);
+                addDisposable(
+                    usersService.getMeFlowable(true)
+                        .firstElement()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
+                            myUser -> {
+                                usersService.addMyUser(myUser);
+                                PermissionSet permissionSet = gson.fromJson(data, PermissionSet.class);
+                                permissionsService.updatePermissionSet(myUser.getId(), permissionSet);
+                            },
+                            Throwable::printStackTrace
+                        )
+                );
                 break;
 
             case "notification_counts_update":
