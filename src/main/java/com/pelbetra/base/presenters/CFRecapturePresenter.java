@@ -12,6 +12,7 @@ import com.pelbetra.base.utils.ListUtils;
 import com.pelbetra.base.utils.Pair;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,9 +43,9 @@ public class CFRecapturePresenter extends BasePresenter<CFRecaptureContract.View
         // Only show the community's custom fields whose keys are returned by validation
         addDisposable(
                 usersService.validateCustomFields()
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
                         .map(Map::keySet)
-                        .subscribe(existingKeys -> {
+                        .map(existingKeys -> {
 
                             List<CustomField> filteredCustomFields = new ArrayList<>();
                             for (CustomField field : getCustomFields()) {
@@ -53,8 +54,10 @@ public class CFRecapturePresenter extends BasePresenter<CFRecaptureContract.View
                                 }
                             }
 
-                            view.onCustomFieldsLoaded(filteredCustomFields, getUserCustomFields());
-                        }, view::onError)
+                            return filteredCustomFields;
+                        })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(filteredCustomFields -> view.onCustomFieldsLoaded(filteredCustomFields, getUserCustomFields()), view::onError)
         );
     }
 
@@ -122,7 +125,7 @@ public class CFRecapturePresenter extends BasePresenter<CFRecaptureContract.View
 
     private Map<String, String> getFieldAnalyticsProperties(String key) {
         Map<String, String> fieldProperties = new HashMap<>();
-        for (CustomField field : getCustomFields()) {
+        for (CustomField field : getCommunity().getCustomFields()) {
             if (field.getStoreKey().equals(key)) {
                 fieldProperties.put(field.getId(), field.getName());
                 break;
