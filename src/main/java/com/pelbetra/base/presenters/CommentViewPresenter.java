@@ -268,9 +268,9 @@ public class CommentViewPresenter extends BasePresenter<CommentViewContract.View
     private Observable<CommentRepliesHolder> buildPostCommentsObservable() {
         return Observable.zip(
                 buildCommentObservable(),
-                buildRepliesObservable(),
+                postsService.replies(postId, maxId),
                 CommentRepliesHolder::new
-        );
+        ).doOnNext(holder -> setMaxId(holder.replies));
     }
 
     private Observable<Post> buildCommentObservable() {
