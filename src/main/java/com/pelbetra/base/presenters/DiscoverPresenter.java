@@ -76,11 +76,11 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View>
 
     @Override
     public void followUser(User user) {
-        (user.isFollowing() ?
+        addDisposable((user.isFollowing() ?
             followsService.unfollow(user) : followsService.follow(user))
             .andThen(usersService.user(user.id))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(view::updateUser, view::onError);
+            .subscribe(view::updateUser, view::onError));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View>
             .subscribe(loadedPosts -> {
                 for (Post post : loadedPosts)
                     Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
-            }));
+            }, view::onError));
     }
 
     private Observable<List<Post>> getPosts(DiscoverFragmentAdapter.Section section, String paginationId) {
