@@ -10,6 +10,7 @@ internal class FeedPresenterLoadFeedBannerClosure(private val presenter: FeedPre
     override fun accept(effect: LoadFeedBanner) {
         presenter.feedBannersService.feedBanners
                 .defaultThreadComposition()
+                .filter { it.isNotEmpty() }
                 .map { it[0] }
                 .subscribe { banner ->
                     // Only show the banner if the user has not dismissed it before
