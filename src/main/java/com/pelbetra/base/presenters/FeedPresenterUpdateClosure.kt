@@ -61,6 +61,7 @@ object FeedPresenterUpdateClosure : Update<FeedPresenter.Model, FeedPresenter.Ev
                 is Event.APIPostsErrored -> {
                     currentModel.isRefreshing = false
                     currentModel.isErrored = true
+                    currentModel.isLoadingMore = false
 
                     Next.next(currentModel)
                 }
