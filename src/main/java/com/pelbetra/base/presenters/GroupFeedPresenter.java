@@ -151,7 +151,7 @@ public class GroupFeedPresenter extends BaseGroupPresenter<GroupFeedContract.Vie
                         // belongs to this group's feed.
                         Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
                     }
-                }));
+                }, errorConsumer));
     }
 
     private void setMaxId(List<Post> posts) {
