@@ -110,7 +110,7 @@ public class HashtagPresenter extends BasePresenter<HashtagContract.View> implem
 								  Post post = (Post) obj;
 								  Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
 							  }
-						  }));
+						  }, view::onError));
 	}
 	
 	@Override
@@ -118,6 +118,7 @@ public class HashtagPresenter extends BasePresenter<HashtagContract.View> implem
 		maxId = null;
 		canLoadMore = true;
 		clearDisposables();
+		listenToChanges();
 		addDisposable(buildPostsSubscription(posts -> {
 			if (view != null) {
 				setMaxId(posts);
