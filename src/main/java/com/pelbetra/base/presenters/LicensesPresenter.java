@@ -52,6 +52,8 @@ public class LicensesPresenter extends BasePresenter<LicensesContract.View> impl
     private String getLicensesFromFile() {
         InputStream inputStream = contextReference.get().getResources().openRawResource(R.raw.open_source_licenses);
         // "\\A" matches only at the input start, so the whole stream is read as one token
-        return new Scanner(inputStream).useDelimiter("\\A").next();
+        try (Scanner scanner = new Scanner(inputStream)) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 }
