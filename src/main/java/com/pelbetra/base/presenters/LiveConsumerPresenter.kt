@@ -110,9 +110,11 @@ class LiveConsumerPresenter @Inject constructor(
                 .flatMap {
                     postsService.post(postId)
                 }
-                .subscribe {
+                .subscribe({
                     eventSource.accept(Event.PostLoaded(it, canAccess("access_paid", it.getHRN(), it)))
-                }
+                }, { error ->
+                    android.util.Log.w("LiveConsumerPresenter", "Post load failed", error)
+                })
         )
 
 
