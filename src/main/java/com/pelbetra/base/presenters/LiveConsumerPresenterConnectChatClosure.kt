@@ -13,7 +13,7 @@ internal class LiveConsumerPresenterConnectChatClosure(private val presenter: Li
   override fun apply(upstream: Observable<Effect.ConnectChat>): Observable<Event> {
     return upstream.flatMap { effect ->
       Observable.create<Event> { subscriber ->
-        presenter.postsService
+        subscriber.setDisposable(presenter.postsService
             .postChat(effect.post.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -29,7 +29,7 @@ internal class LiveConsumerPresenterConnectChatClosure(private val presenter: Li
                   presenter.view.closeView()
                   subscriber.onComplete()
                 }
-            )
+            ))
       }
     }
   }
