@@ -12,7 +12,7 @@ internal class LiveConsumerPresenterFinishStreamClosure(private val presenter: L
   override fun apply(upstream: Observable<Effect.FinishStream>): Observable<Event> {
     return upstream.flatMap { effect ->
       Observable.create<Event> { subscriber ->
-        presenter.postsService
+        subscriber.setDisposable(presenter.postsService
             .post(effect.post.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -30,7 +30,7 @@ internal class LiveConsumerPresenterFinishStreamClosure(private val presenter: L
                   subscriber.onNext(Event.StreamEnded)
                   subscriber.onComplete()
                 }
-            )
+            ))
       }
     }
   }
