@@ -15,7 +15,7 @@ internal class LiveConsumerPresenterLoadPostClosure(private val presenter: LiveC
   override fun apply(upstream: Observable<Effect.LoadPost>): Observable<Event> {
     return upstream.flatMap { effect ->
       Observable.create<Event> { subscriber ->
-        presenter.postsService
+        subscriber.setDisposable(presenter.postsService
             .post(effect.postId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -36,7 +36,7 @@ internal class LiveConsumerPresenterLoadPostClosure(private val presenter: LiveC
                   presenter.view.closeView()
                   subscriber.onComplete()
                 }
-            )
+            ))
       }
     }
   }
