@@ -10,7 +10,7 @@ internal class LiveStreamerPresenterConnectChatClosure(private val presenter: Li
     override fun apply(upstream: Observable<LiveStreamerPresenter.Effect.ConnectChat>): Observable<LiveStreamerPresenter.Event> {
         return upstream.flatMap { effect ->
             Observable.create<LiveStreamerPresenter.Event> { subscriber ->
-                presenter.postsService.postChat(effect.post.id)
+                subscriber.setDisposable(presenter.postsService.postChat(effect.post.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { chat ->
@@ -25,7 +25,7 @@ internal class LiveStreamerPresenterConnectChatClosure(private val presenter: Li
                             presenter.view.closeView()
                             subscriber.onComplete()
                         }
-                    )
+                    ))
             }
         }
     }
