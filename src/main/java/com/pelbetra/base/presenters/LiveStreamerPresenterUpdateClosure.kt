@@ -200,6 +200,7 @@ internal object LiveStreamerPresenterUpdateClosure : Update<LiveStreamerPresente
                 Next.next(newModel, effects)
             }
             is LiveStreamerPresenter.Event.PostLoadErrored -> {
+                newModel.streamState = LiveStreamerPresenter.StreamState.Configured
                 val title = newModel.title
                 val hasTitle = title?.isNotEmpty() ?: false
                 newModel.viewState = LiveStreamerPresenter.ViewState.Configuring(hasTitle)
