@@ -74,7 +74,7 @@ class PostSheetPresenter @Inject constructor (
     fun loadPost() = ObservableTransformer<Effect.LoadPost, Event> { requests ->
         requests.flatMap { effect ->
             return@flatMap Observable.create<Event> {
-                this@PostSheetPresenter.postsService.post(effect.id)
+                it.setDisposable(this@PostSheetPresenter.postsService.post(effect.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ post ->
                             val canAccess = post.isFree() || this@PostSheetPresenter.canAccess("access_paid", post.getHRN(), post)
@@ -84,7 +84,7 @@ class PostSheetPresenter @Inject constructor (
                         }, { _ ->
                             view.close()
                             it.onComplete()
-                        })
+                        }))
             }
         }
     }
