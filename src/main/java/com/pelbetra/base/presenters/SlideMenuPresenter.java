@@ -111,7 +111,7 @@ public class SlideMenuPresenter extends BasePresenter<SlideMenuContract.View> im
                         builder.appendQueryParameter("short_lived_token", shortLivedToken.getToken());
 
                         view.onUrl(builder.build().toString(), true);
-                    })
+                    }, view::onError)
             );
         }
     }
