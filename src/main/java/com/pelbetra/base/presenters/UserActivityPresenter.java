@@ -16,6 +16,7 @@ import com.pelbetra.base.services.UsersService;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -36,6 +37,7 @@ public class UserActivityPresenter extends BasePresenter<UserActivityContract.Vi
     private String userId;
     private String maxId;
     private boolean canLoadMore;
+    private final CompositeDisposable activityDisposables = new CompositeDisposable();
 
     @Inject
     public UserActivityPresenter(UsersService usersService,
@@ -90,7 +92,7 @@ public class UserActivityPresenter extends BasePresenter<UserActivityContract.Vi
         maxId = null;
         canLoadMore = true;
 
-        clearDisposables();
+        activityDisposables.clear();
 
         addDisposable(buildActivitySubscription((List<UserActivityGroup> activities) -> {
             if (view != null) {
@@ -159,12 +161,14 @@ public class UserActivityPresenter extends BasePresenter<UserActivityContract.Vi
     }
 
     private Disposable buildActivitySubscription(Consumer<List<UserActivityGroup>> onNext) {
-        return userActivityService.getLatestActivityForUser(userId, maxId)
+        Disposable disposable = userActivityService.getLatestActivityForUser(userId, maxId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, err -> {
                     if (view != null)
                         view.onError(err);
                 });
+        activityDisposables.add(disposable);
+        return disposable;
     }
 
     private void setMaxId(List<UserActivityGroup> activities) {
