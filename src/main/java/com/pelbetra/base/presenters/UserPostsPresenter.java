@@ -195,6 +195,9 @@ public class UserPostsPresenter extends BasePresenter<UserPostsContract.View> im
                     for (Post post: posts) {
                         Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
                     }
+                }, err -> {
+                    if (view != null)
+                        view.onError(err);
                 }));
     }
 
