@@ -168,13 +168,13 @@ public class UserPresenter extends BasePresenter<UserContract.View>
     public void blockUser(User user) 
     {
         // The view gets no callback for either outcome of block or unblock.
-        followsService.block(user).subscribe();
+        followsService.block(user).subscribe(() -> {}, error -> {});
     }
 
     @Override
     public void unblockUser(User user) 
     {
-        followsService.unblock(user).subscribe();
+        followsService.unblock(user).subscribe(() -> {}, error -> {});
     }
 
     @Override
