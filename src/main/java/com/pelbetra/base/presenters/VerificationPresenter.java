@@ -128,10 +128,14 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
                         .fromCallable(() -> {
                             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 
-                            connection.setRequestMethod("GET");
-                            connection.connect();
+                            try {
+                                connection.setRequestMethod("GET");
+                                connection.connect();
 
-                            return connection.getResponseCode();
+                                return connection.getResponseCode();
+                            } finally {
+                                connection.disconnect();
+                            }
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -139,13 +143,12 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
                                 responseCode -> {
                                     // Only status 404 leads to a view callback, and every other
                                     // status is ignored. A thrown exception, such as a malformed
-                                    // URL or a failed connection, is replaced by a new Throwable
-                                    // before it reaches onEmailError.
+                                    // URL or a failed connection, is passed on to onEmailError.
                                     if (responseCode == 404) {
                                         view.onEmailConfirmationInvalid();
                                     }
                                 },
-                                error -> view.onEmailError(new Throwable())
+                                error -> view.onEmailError(error)
                         )
         );
     }
