@@ -28,6 +28,10 @@ public class Camera {
             return false;
         }
 
+        if (requestCode != REQUEST_CODE) {
+            return false;
+        }
+
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             subscriber.onNext(file);
             subscriber.onComplete();
