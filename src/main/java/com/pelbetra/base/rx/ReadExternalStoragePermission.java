@@ -25,6 +25,9 @@ public class ReadExternalStoragePermission {
 
     public static void onRequestPermissionsResult(int requestCode) {
 
+        if (requestCode != REQUEST_CODE)
+            return;
+
         if (subscriber != null) {
 
             if (requestCode == REQUEST_CODE) {
@@ -46,16 +49,21 @@ public class ReadExternalStoragePermission {
 
         WeakReference<Activity> weakActivity = new WeakReference<>(activity);
 
-        context = activity.getApplicationContext();
+        Context appContext = activity.getApplicationContext();
+        context = appContext;
 
         return Observable.create(e -> {
 
             subscriber = e;
+            context = appContext;
 
             Activity activityInternal = weakActivity.get();
 
-            if (canReadStorage())
+            if (canReadStorage()) {
                 subscriber.onNext(true);
+                subscriber.onComplete();
+                clearReferences();
+            }
 
             else if (activityInternal != null)
                 ActivityCompat.
@@ -79,16 +87,21 @@ public class ReadExternalStoragePermission {
 
         WeakReference<Fragment> weakFragment = new WeakReference<>(fragment);
 
-        context = fragment.getActivity().getApplicationContext();
+        Context appContext = fragment.getActivity().getApplicationContext();
+        context = appContext;
 
         return Observable.create(e -> {
 
             subscriber = e;
+            context = appContext;
 
             Fragment fragmentInternal = weakFragment.get();
 
-            if (canReadStorage())
+            if (canReadStorage()) {
                 subscriber.onNext(true);
+                subscriber.onComplete();
+                clearReferences();
+            }
 
             else if (fragmentInternal != null)
                 fragmentInternal.
