@@ -39,6 +39,11 @@ public class S3 {
 
             TransferObserver observer = getTransferObserver(id, file, contentType);
 
+            e.setCancellable(() -> {
+                observer.cleanTransferListener();
+                transferUtility.cancel(observer.getId());
+            });
+
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int transferId, TransferState state) {
