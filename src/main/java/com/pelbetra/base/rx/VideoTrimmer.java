@@ -97,13 +97,16 @@ public class VideoTrimmer {
 
     private static int getVideoLength(String path) throws IOException {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(context, Uri.parse(path));
-        String durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String durationString;
+        try {
+            mediaMetadataRetriever.setDataSource(context, Uri.parse(path));
+            durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            mediaMetadataRetriever.release();
+        }
 
         if (durationString == null)
             durationString = "0";
-
-        mediaMetadataRetriever.release();
 
         return Integer.parseInt(durationString);
     }
