@@ -197,7 +197,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     addDisposable(getPotatoApplication().getAppComponent().groupsService().getGroup(data.get(GROUP_ID))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe());
+        .subscribe((group) -> {
+        }, Functions.emptyErrorConsumer()));
   }
 
   private void updateChatUser(Map<String, String> data) {
