@@ -10,14 +10,14 @@ internal class LiveChatServiceCreateIntroductionClosure(private val service: Liv
     override fun apply(effects: Observable<LiveChatService.Effect.CreateIntroduction>): Observable<LiveChatService.Event> {
         return effects.flatMap { effect ->
             Observable.create<LiveChatService.Event> { emitter ->
-                service.chatsApi.sendIntroduction(effect.chat.id)
+                emitter.setDisposable(service.chatsApi.sendIntroduction(effect.chat.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             emitter.onComplete()
 
                         }, { error ->
                             emitter.onComplete()
-                        })
+                        }))
             }
         }
     }
