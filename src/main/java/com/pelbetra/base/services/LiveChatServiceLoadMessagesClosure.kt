@@ -10,7 +10,7 @@ internal class LiveChatServiceLoadMessagesClosure(private val service: LiveChatS
     override fun apply(effects: Observable<LiveChatService.Effect.LoadMessages>): Observable<LiveChatService.Event> {
         return effects.flatMap { effect ->
             Observable.create<LiveChatService.Event> { emitter ->
-                service.chatService
+                emitter.setDisposable(service.chatService
                         .loadChatsForGroup(effect.chat.id, effect.paginationId, null, null)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ messages ->
@@ -18,7 +18,7 @@ internal class LiveChatServiceLoadMessagesClosure(private val service: LiveChatS
                             emitter.onComplete()
                         }, { error ->
                             emitter.onComplete()
-                        })
+                        }))
             }
         }
     }
