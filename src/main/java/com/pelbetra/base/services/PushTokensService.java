@@ -56,7 +56,7 @@ public class PushTokensService {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(pushToken -> {
                                 preferences.setFirebaseSynced(user.getId(), true);
-                            });
+                            }, throwable -> { });
                 });
     }
 
@@ -78,6 +78,6 @@ public class PushTokensService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pushToken -> {
                     preferences.setFirebaseSynced(userId, false);
-                });
+                }, throwable -> { });
     }
 }
