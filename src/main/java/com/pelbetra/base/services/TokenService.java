@@ -110,6 +110,9 @@ public class TokenService {
      */
     public Response<AccessToken> refreshAuthToken(final String authorization) throws IOException {
         final AccessToken currentUserAccessToken = getCurrentUserAccessToken();
+        if (currentUserAccessToken == null) {
+            throw new IOException("No user access token available to refresh");
+        }
         final String refreshToken = currentUserAccessToken.getRefreshToken();
         return authApi.refreshAuthToken(authorization, refreshToken).execute();
     }
