@@ -31,7 +31,7 @@ public class CustomLinkMovementMethod extends android.text.method.LinkMovementMe
         try {
             URLSpan[] link = buffer.getSpans(offset, offset, URLSpan.class);
 
-            if (link != null && link.length > 0 && listner != null) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP && link != null && link.length > 0 && listner != null) {
                 Uri uri = Uri.parse(link[0].getURL());
                 if (listner.onClick(uri) == true) {
                     return true;
