@@ -93,8 +93,7 @@ public class FileUtils {
         return Observable.fromIterable(uris)
                 .flatMap(uri -> {
                     String type = getContentType(context, uri);
-                    String filename = System.currentTimeMillis() + "." + type;
-                    File file = new File(context.getCacheDir(), filename);
+                    File file = File.createTempFile(String.valueOf(System.currentTimeMillis()), "." + type, context.getCacheDir());
                     return FileUtils.copyContentUriToFile(context.getContentResolver(), uri, file);
                 })
                 .toList()
