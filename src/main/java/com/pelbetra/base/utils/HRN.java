@@ -32,8 +32,9 @@ public class HRN {
         StringBuilder resource = new StringBuilder();
 
         for (String part : parts) {
-            resource.append(part);
+            resource.append(part).append(':');
         }
+        resource.setLength(resource.length() - 1);
 
         return new HRN(service, communityId, resource.toString());
     }
