@@ -64,6 +64,7 @@ import com.pelbetra.base.models.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.parceler.Parcels;
 
@@ -358,7 +359,10 @@ public class IntentFactory {
     public static Intent deepLink(final Context context, final String uri) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(context.getPackageName());
-        intent.setData(Uri.parse(uri.toLowerCase()));
+        final Uri parsed = Uri.parse(uri);
+        final String authority = parsed.getEncodedAuthority();
+        intent.setData(authority == null ? parsed.normalizeScheme()
+            : parsed.buildUpon().encodedAuthority(authority.toLowerCase(Locale.ROOT)).build().normalizeScheme());
         return intent;
     }
 
