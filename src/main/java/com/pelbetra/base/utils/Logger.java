@@ -82,13 +82,19 @@ public class Logger {
         }
 
         public File[] getFiles() {
-            handler.flush();
+            if (handler != null) {
+                handler.flush();
+            }
 
-            return folder.listFiles((FilenameFilter) (dir, name) -> name.endsWith(".log"));
+            File[] files = folder.listFiles((FilenameFilter) (dir, name) -> name.endsWith(".log"));
+            return files != null ? files : new File[0];
         }
 
         @Override
         protected void log(int priority, String tag, String message, Throwable t) {
+            if (handler == null) {
+                return;
+            }
             StringBuilder builder = new StringBuilder();
 
             if (!TextUtils.isEmpty(tag)) {
