@@ -73,7 +73,7 @@ public final class StringUtils {
 
         for (String string : matchingStrings) {
             string = string.replaceAll("\\.", "\\\\.");
-            Pattern pattern = Pattern.compile("^" + string, Pattern.CASE_INSENSITIVE);
+            Pattern pattern = Pattern.compile("^(?:" + string + ")$", Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(matchString);
             if (matcher.find()) {
                 return true;
