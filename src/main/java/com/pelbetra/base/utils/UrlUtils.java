@@ -45,6 +45,9 @@ public final class UrlUtils {
         }
 
         String host = standardizeSchema(url).getHost();
+        if (host == null) {
+            return null;
+        }
 
         return host.toLowerCase().contains("www.") ? host.substring(4, host.length()) : host;
     }
