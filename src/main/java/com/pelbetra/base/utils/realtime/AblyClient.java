@@ -328,7 +328,14 @@ public class AblyClient {
             }
             listeners.add(listener);
         }
-        final AblyRealtime current = getRealtime();
+        final AblyRealtime current;
+        synchronized (this) {
+            final boolean existed = realtime != null;
+            current = getRealtime();
+            if (!existed) {
+                return;
+            }
+        }
         if (current != null) {
             subscribe(current, channelName, listener);
         }
