@@ -191,7 +191,7 @@ public class ChatClient implements ChatClientContract.Client {
                     }
                 }
                 loadHistory(ListUtils.last(chats).getId());
-            })
+            }, viewListener::onError)
         );
     }
 
