@@ -54,7 +54,7 @@ public class PresenceClient {
         addDisposable(ablyClient.listenToChannel(getPresenceTopic(), AblyPresenceModel.class)
             .observeOn(AndroidSchedulers.mainThread())
             .map(event -> event.second.getUserId())
-            .subscribe(this::presenceChanged)
+            .subscribe(this::presenceChanged, throwable -> { })
         );
     }
 
@@ -96,7 +96,7 @@ public class PresenceClient {
         addDisposable(usersService.getPresence(userId)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> inflight.remove(userId))
-            .subscribe(presence -> presenceChanged(userId, presence.isPresent()))
+            .subscribe(presence -> presenceChanged(userId, presence.isPresent()), throwable -> { })
         );
     }
 
