@@ -133,7 +133,7 @@ public class AutocompleteEditText extends AppCompatEditText implements View.OnAt
                 return;
             }
 
-            String search = text.substring(1, text.length());
+            String search = text.replaceFirst("^[^a-zA-Z0-9_-]*", "");
 
             if (REGEX_MENTION.matcher(text).find()) {
                 mSearchSubscription = getPresenter().userSearch(search)
@@ -182,6 +182,7 @@ public class AutocompleteEditText extends AppCompatEditText implements View.OnAt
                 .doOnNext(mShowHideRecycleViewAction)
                 .filter(new HashtagOrUserFilter())
                 .debounce(250, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mSearchSubscriber);
 
         mFocusChangeSubscription = RxView.focusChanges(this)
