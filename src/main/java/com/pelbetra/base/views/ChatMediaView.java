@@ -64,6 +64,10 @@ public class ChatMediaView extends RelativeLayout {
         binding.viewChatMediaPlay.setVisibility(isVideo && !processing ? VISIBLE : GONE);
         binding.viewChatMediaSpinner.setVisibility(VISIBLE);
 
+        if (AndroidUtils.isContextAlive(getContext())) {
+            Glide.with(getContext()).clear(binding.viewChatMediaImage);
+        }
+
         if (media == null) {
             binding.viewChatMediaImage.setImageDrawable(null);
             binding.viewChatMediaSpinner.setVisibility(processing ? VISIBLE : GONE);
