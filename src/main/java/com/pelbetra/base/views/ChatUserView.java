@@ -54,8 +54,10 @@ public class ChatUserView extends RelativeLayout {
                     .into(icon);
 
         GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), resDrawable);
-        if (drawable != null)
+        if (drawable != null) {
+            drawable = (GradientDrawable) drawable.mutate();
             drawable.setColor(ContextCompat.getColor(getContext(), isOnline ? onlineColor : offlineColor));
+        }
         status.setBackground(drawable);
         star.setVisibility(user.isVerified() ? VISIBLE : GONE);
     }
