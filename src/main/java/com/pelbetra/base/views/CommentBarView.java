@@ -502,7 +502,11 @@ public class CommentBarView extends RelativeLayout {
             @Override
             public void onError(Throwable error) {
                 if (!TextUtils.isEmpty(error.getMessage())) {
-                    HoneyToast.makeText(activity, error.getMessage()).show();
+                    if (activity != null) {
+                        HoneyToast.makeText(activity, error.getMessage()).show();
+                    } else if (fragment != null) {
+                        HoneyToast.makeText(fragment, error.getMessage()).show();
+                    }
                 }
                 toggleMediaButtons();
             }
