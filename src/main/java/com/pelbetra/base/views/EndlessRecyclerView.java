@@ -149,7 +149,7 @@ public class EndlessRecyclerView extends RecyclerView
 
 			if (count > 0 && !getLayoutManager().isSmoothScrolling())
 			{
-				if (count > THRESHOLD_SMOOTH_SCROLL_JUMP && getEndlessLayoutManager().findFirstVisiblePosition() > THRESHOLD_SMOOTH_SCROLL_JUMP)
+				if (count > THRESHOLD_SMOOTH_SCROLL_JUMP && hasEndlessLayoutManager() && getEndlessLayoutManager().findFirstVisiblePosition() > THRESHOLD_SMOOTH_SCROLL_JUMP)
 					scrollToPosition(THRESHOLD_SMOOTH_SCROLL_JUMP);
 
 				smoothScrollToPosition(0);
