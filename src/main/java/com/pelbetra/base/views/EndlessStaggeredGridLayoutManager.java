@@ -24,6 +24,15 @@ public class EndlessStaggeredGridLayoutManager extends StaggeredGridLayoutManage
 
 	public int findLastVisiblePosition()
 	{
-		return findLastVisibleItemPositions(null)[1];
+		int[] positions = findLastVisibleItemPositions(null);
+		int last = positions[0];
+		for (int position : positions)
+		{
+			if (position > last)
+			{
+				last = position;
+			}
+		}
+		return last;
 	}
 }
