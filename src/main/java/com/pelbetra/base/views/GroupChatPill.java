@@ -159,7 +159,7 @@ public class GroupChatPill extends LinearLayout
 
     private void setBackgroundColoring(boolean active)
     {
-        GradientDrawable bg = (GradientDrawable) container.getBackground();
+        GradientDrawable bg = (GradientDrawable) container.getBackground().mutate();
         bg.setColor((active ? color : (scroller ? COLOR_D_GRAY : COLOR_L_GRAY)));
         container.setBackground(bg);
     }
