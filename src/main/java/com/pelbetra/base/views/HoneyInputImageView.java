@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.IllegalFormatException;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
@@ -119,7 +121,11 @@ public class HoneyInputImageView extends RelativeLayout {
         setTextPlaceHolder(getContext().getString(message), params);
     }
     public void setTextPlaceHolder(String message, Object... params){
-        txtPlaceholder.setText(String.format(getResources().getConfiguration().locale, message, params));
+        try {
+            txtPlaceholder.setText(String.format(getResources().getConfiguration().locale, message, params));
+        } catch (IllegalFormatException e) {
+            txtPlaceholder.setText(message);
+        }
     }
 
     //-------------------------------------------------------------------
