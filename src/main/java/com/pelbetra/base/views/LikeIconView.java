@@ -85,12 +85,15 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
   private void display() {
     likeCount.setText(HumanNumbers.format(post.likesCount));
 
+    final int grayColor = ContextCompat.getColor(getContext(), R.color.post_detail_gray);
+    final int accentColor = community != null ? community.getAccentColor() : grayColor;
+
     if (post.hasVerifiedLike()) {
-      CharSequence likesCountWithStar = StringUtils.appendStar(likeCount.getText().toString(), community.getAccentColor(), false);
+      CharSequence likesCountWithStar = StringUtils.appendStar(likeCount.getText().toString(), accentColor, false);
       likeCount.setText(likesCountWithStar);
     }
 
-    int likeColor = post.hasUserLike() ? community.getAccentColor() : ContextCompat.getColor(getContext(), R.color.post_detail_gray);
+    int likeColor = post.hasUserLike() ? accentColor : grayColor;
 
     likeCount.setTextColor(likeColor);
     likeIcon.setColorFilter(likeColor);
