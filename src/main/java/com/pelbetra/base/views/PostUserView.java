@@ -123,7 +123,7 @@ public class PostUserView extends ConstraintLayout {
             String groupName = group.get("name");
             builder.append(getContext().getString(R.string.view_post_user_time_and_group, time, groupName));
 
-            int groupStart = builder.toString().indexOf(groupName);
+            int groupStart = builder.toString().lastIndexOf(groupName);
             int groupEnd = groupStart + groupName.length();
             builder.setSpan(LinkUtils.groupLink(group.get("color"), view -> {
                 getContext().startActivity(IntentFactory.group(getContext(), group.get("id"), null));
