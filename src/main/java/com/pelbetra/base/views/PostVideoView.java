@@ -66,6 +66,8 @@ public class PostVideoView extends AbstractVideoPostView
 
   private OnInteractionListener listener;
 
+  private boolean errorRetried;
+
   public PostVideoView(Context context, Community community, Post post,
       OnInteractionListener listener, boolean multi) {
     super(context, community, post, multi);
@@ -170,6 +172,7 @@ public class PostVideoView extends AbstractVideoPostView
 
   @Override
   public void prepare() {
+    errorRetried = false;
     prepareMediaSource();
     setPlaying(true);
   }
@@ -246,10 +249,16 @@ public class PostVideoView extends AbstractVideoPostView
   public void onPlayerError(ExoPlaybackException error) {
     Throwable cause = error.getCause();
 
-    if (cause instanceof BehindLiveWindowException ||
-        cause instanceof HttpDataSource.HttpDataSourceException ||
+    if (cause instanceof BehindLiveWindowException) {
+      // Falling behind the live window is always recovered, keeping the current play state
+      prepareMediaSource();
+    } else if (cause instanceof HttpDataSource.HttpDataSourceException ||
         cause instanceof HlsPlaylistTracker.PlaylistStuckException) {
-      prepare();
+      // Retry once per prepare, keeping the current play state
+      if (!errorRetried) {
+        errorRetried = true;
+        prepareMediaSource();
+      }
     }
   }
 
