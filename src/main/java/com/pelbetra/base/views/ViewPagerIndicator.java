@@ -64,20 +64,22 @@ public class ViewPagerIndicator extends LinearLayout {
             dots.add(dot);
         }
 
-        setCurrentPage(0);
+        if (!dots.isEmpty()) {
+            setCurrentPage(0);
+        }
     }
 
     public void setCurrentPage(int page) {
         for (ImageView dot : dots) {
             dot.setColorFilter(
                     Color.LTGRAY,
-                    PorterDuff.Mode.SRC_OVER
+                    PorterDuff.Mode.SRC_IN
             );
         }
 
         dots.get(page).setColorFilter(
                 this.color,
-                PorterDuff.Mode.SRC_OVER
+                PorterDuff.Mode.SRC_IN
         );
     }
 }
