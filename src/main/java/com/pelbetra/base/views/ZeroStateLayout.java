@@ -97,7 +97,7 @@ public class ZeroStateLayout extends RelativeLayout {
                 textView.setPadding(getPaddingLeft(),
                                     typedArray.getDimensionPixelOffset(7, 0),
                                     getPaddingRight(),
-                                    getPaddingLeft());
+                                    textView.getPaddingBottom());
             }
             if (typedArray.hasValue(0)) {
                 recyclerView.setPadding(recyclerView.getPaddingLeft(),
@@ -230,7 +230,9 @@ public class ZeroStateLayout extends RelativeLayout {
     }
 
     private void setUpText() {
-        textView.setTextColor(textColor);
+        if (textColor != 0) {
+            textView.setTextColor(textColor);
+        }
         if (textSize > 0) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
