@@ -106,13 +106,13 @@ class LivePostContainer @JvmOverloads constructor(
             when (val mediaDimensions = post.mediaDimensions) {
                 null -> defaultHeight
                 else -> mediaDimensions.split("x").map { it.toFloat() }.let { dimensions ->
-                    (dimensions[0] * (dimensions[1] / dimensions[0])).toInt()
+                    (width * (dimensions[1] / dimensions[0])).toInt()
                         .coerceAtMost(maxHeight).coerceAtLeast(collapsedHeight)
                 }
             }
         }.also {
             binding.root.layoutParams.height = it
-            binding.root.forceLayout()
+            binding.root.requestLayout()
         }
     }
 
