@@ -90,7 +90,7 @@ class LivePostHalfContainer : RelativeLayout {
         post.mediaDimensions?.let {
             val mediaRatio = it.split("x").map { it.toFloat() }
             val mediaWidth = mediaRatio[0]
-            val desiredHeight = (mediaWidth * (mediaRatio[1] / mediaWidth)).toInt()
+            val desiredHeight = (width * (mediaRatio[1] / mediaWidth)).toInt()
             // make things avoid breaking constraints
             val heightPhysicalConstraint = max(
                 min(desiredHeight, AndroidUtils.dpToPx(MAX_HEIGHT_DP)),
@@ -101,7 +101,7 @@ class LivePostHalfContainer : RelativeLayout {
 
         // Manually resize the container and request a re-layout
         binding.root.layoutParams.height = imgHeight
-        binding.root.forceLayout()
+        binding.root.requestLayout()
     }
 
     private fun drawHeader() {
