@@ -26,9 +26,9 @@ public class AndroidSettings implements Settings {
         //Load API KEY and ENVIRONMENT:
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            apiKey = ai.metaData.getString("rox.apiKey");
+            apiKey = ai.metaData != null ? ai.metaData.getString("rox.apiKey") : null;
 
-            String envString = ai.metaData.getString("rox.environment");
+            String envString = ai.metaData != null ? ai.metaData.getString("rox.environment") : null;
 
             // When no environment entry is present, the default is PRODUCTION.
             if( envString == null) {
