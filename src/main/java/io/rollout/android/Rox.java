@@ -234,13 +234,13 @@ public class Rox {
 
     /**
      * After Core.reset and Core.addCoreCustomProperties, the Android properties are registered
-     * again only when an instance exists.
+     * again only when an instance with device properties exists.
      */
     public static void reset() {
 
         Core.reset();
         Core.addCoreCustomProperties();
-        if(instance != null) {
+        if(instance != null && instance.deviceProperties != null) {
             instance.initCustomProperties();
         }
     }
@@ -304,15 +304,18 @@ public class Rox {
     }
 
     /**
-     * Requires a completed setup, because instance and its client are used with no null check,
-     * unlike getFlags.
+     * Does nothing unless setup completed, under the same conditions as getFlags.
      */
     public static void unfreeze(){
-        instance.client.unfreeze();
+        if(instance != null && instance.client != null){
+            instance.client.unfreeze();
+        }
     }
 
     public static void unfreeze(String namespace){
-        instance.client.unfreeze(namespace);
+        if(instance != null && instance.client != null){
+            instance.client.unfreeze(namespace);
+        }
     }
 
     /**
