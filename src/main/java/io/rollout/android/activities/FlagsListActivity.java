@@ -42,6 +42,9 @@ public class FlagsListActivity extends Activity {
      * again.
      */
     public void resetAll(MenuItem item) {
+        if (setter == null || adapter == null) {
+            return;
+        }
         setter.getOverrides().clearOverrides();
         adapter.notifyDataSetChanged();
     }
@@ -62,7 +65,9 @@ public class FlagsListActivity extends Activity {
             public boolean onQueryTextChange(String newText) {
                 // Every text change regroups the list; returning false leaves the search view's
                 // default handling in place.
-                adapter.filterAdapter(newText);
+                if (adapter != null) {
+                    adapter.filterAdapter(newText);
+                }
                 return false;
             }
         });
@@ -82,7 +87,7 @@ public class FlagsListActivity extends Activity {
             Field setterField = Client.class.getDeclaredField("featureFlagsSetter");
             setterField.setAccessible(true);
             this.setter = (FeatureFlagsSetter) setterField.get(client);
-            repositoryField.setAccessible(false);
+            setterField.setAccessible(false);
 
 
             // The adapter needs both objects taken from the client, so it is built only after both
