@@ -194,19 +194,21 @@ public class Core {
 
         // Only the first call builds a Core; later calls fall into this branch.
         if (instance != null) {
-            return executorService.submit(new Callable<Void>() {
+            final Future<Void> done = executorService.submit(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
                     return null;
                 }
             });
+            executorService.shutdown();
+            return done;
         } else {
             // Constructed on the caller's thread, so reading the cache and building the Client are
             // done before setup returns its Future.
             instance = new Core(settings, options, deviceProperties, targetGroupLinkArchiver, embeddedCacheConfiguration);
         }
 
-        return executorService.submit(new Callable<Void>() {
+        final Future<Void> future = executorService.submit(new Callable<Void>() {
             @Override
             public Void call() {
                 try {
@@ -241,6 +243,8 @@ public class Core {
                 return null;
             }
         });
+        executorService.shutdown();
+        return future;
     }
 
     public BUID getBuid() {
