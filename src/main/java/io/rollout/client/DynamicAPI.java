@@ -78,7 +78,7 @@ public class DynamicAPI {
             flagsRepository.addFeatureFlag(flag, flagName);
         }
 
-        if(!(flag instanceof BaseVariant)) {
+        if(flag instanceof BaseFlag) {
             return defaultValue;
         }
 
