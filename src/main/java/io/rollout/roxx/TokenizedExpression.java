@@ -123,7 +123,7 @@ public class TokenizedExpression {
 
         if (item instanceof ArrayList) {
             return new Node(Node.Type.Rand, item);
-        } else if (item instanceof HashMap) {
+        } else if (item instanceof ConcurrentHashMap) {
             return new Node(Node.Type.Rand, item);
         } else if (operatorSymbols.contains(item)) {
             return new Node(Node.Type.Rator, item);
