@@ -56,7 +56,8 @@ public class AarResFix {
       }
     }
     if (idsOut != null) {
-      idsOut.getParentFile().mkdirs();
+      File idsParent = idsOut.getParentFile();
+      if (idsParent != null) idsParent.mkdirs();
       StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
       for (String id : ids) sb.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
       sb.append("</resources>\n");
