@@ -26,6 +26,7 @@ public class ResetPasswordDialogBuilder {
                         emitter.onComplete();
                     })
                     .setNegativeButton(R.string.menu_extension_cancel, null)
+                    .setOnDismissListener(dialog -> emitter.onComplete())
                     .show();
         });
     }
