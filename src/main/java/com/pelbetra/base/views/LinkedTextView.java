@@ -333,7 +333,8 @@ public class LinkedTextView extends AppCompatTextView
         for ( Extractor.Entity entity : entitiesURL )
         {
             final String url = entity.getValue();
-            final String replacementText = UrlUtils.getCleanHost( url ) + "/" + "\u2026";
+            final String host = UrlUtils.getCleanHost( url );
+            final String replacementText = host == null ? null : host + "/" + "\u2026";
 
             if( TextUtils.isEmpty( replacementText ) )
             {
