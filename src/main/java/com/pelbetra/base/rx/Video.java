@@ -32,6 +32,10 @@ public class Video {
      */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
 
+        if (requestCode != REQUEST_CODE) {
+            return false;
+        }
+
         if (subscriber != null && !subscriber.isDisposed()) {
 
             if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
