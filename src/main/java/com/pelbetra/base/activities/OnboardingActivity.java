@@ -73,7 +73,9 @@ public class OnboardingActivity extends InjectedActivity<OnboardingContract.Pres
 
     setUpHeader(presenter.getCommunity());
     setUpOnboardingFragment(presenter.getCommunity());
-    setUpWelcomeFragment();
+    if (savedInstanceState == null) {
+      setUpWelcomeFragment();
+    }
     setUpSignInAs();
   }
 
