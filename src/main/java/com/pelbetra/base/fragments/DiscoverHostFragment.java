@@ -194,7 +194,7 @@ public class DiscoverHostFragment extends InjectedFragment<DiscoverHostContract.
       backgroundColor = ColorUtils.darkenColor(accentColor);
     }
     // The cast requires the layout to give the search view a GradientDrawable background.
-    GradientDrawable drawable = (GradientDrawable) searchView.getBackground();
+    GradientDrawable drawable = (GradientDrawable) searchView.getBackground().mutate();
     drawable.setColor(backgroundColor);
     searchView.setBackground(drawable);
   }
