@@ -38,7 +38,7 @@ public final class StringUtils {
         } else {
             starToAppend = "<sup><sup><small><small><small>★</small></small></small></sup></sup>";
         }
-        Spannable spannable = new SpannableString(Html.fromHtml(item + starToAppend));
+        Spannable spannable = new SpannableString(Html.fromHtml(android.text.TextUtils.htmlEncode(item) + starToAppend));
         spannable.setSpan(
                 new ForegroundColorSpan(color),
                 spannable.length() - 1,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public class ActivityCommentDelegate extends
     builder.append(Html.fromHtml(
       context.getString(
         R.string.delegate_activity_comment,
-        user.getName(),
+        TextUtils.htmlEncode(user.getName()),
         generateRecipient(recipient)
       )
     ));

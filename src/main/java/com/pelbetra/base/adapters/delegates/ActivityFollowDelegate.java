@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -114,7 +115,7 @@ public class ActivityFollowDelegate extends AbstractActivityDelegate<List<User>,
       builder.append(Html.fromHtml(
         context.getResources().getString(
           R.string.delegate_activity_follow_zero,
-          users.get(0).getName()
+          TextUtils.htmlEncode(users.get(0).getName())
         )
       ));
     } else {
@@ -122,7 +123,7 @@ public class ActivityFollowDelegate extends AbstractActivityDelegate<List<User>,
         context.getResources().getQuantityString(
           R.plurals.delegate_activity_follow,
           item.count - 1,
-          users.get(0).getName(),
+          TextUtils.htmlEncode(users.get(0).getName()),
           item.count - 1
         )
       ));

@@ -2,6 +2,7 @@ package com.pelbetra.base.views.post_views_half
 
 import android.content.Context
 import android.graphics.Color
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,7 @@ class LivePostHalfContainer : RelativeLayout {
                 HtmlCompat.fromHtml(
                     context.getString(
                         R.string.container_post_live_half_title,
-                        post.user.name,
+                        TextUtils.htmlEncode(post.user.name),
                         post.createdAt.toRelative()
                     ),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -127,7 +128,7 @@ class LivePostHalfContainer : RelativeLayout {
                 HtmlCompat.fromHtml(
                     context.getString(
                         R.string.container_post_live_half_title_with_group,
-                        post.user.name,
+                        TextUtils.htmlEncode(post.user.name),
                         post.createdAt.toRelative(),
                         post.group["name"]
                     ),
