@@ -296,37 +296,42 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
         addDisposable(Observable
                 .combineLatest(inpUsername.getObservable(), inpBiography.getObservable(), inpPassword.getObservable(), (username, bio, password) -> true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(isValidUsername())
+                .concatMap(isValidUsername())
                 .map(isValidBiography())
                 .map(isValidPassword())
                 .subscribe(btnAction::setEnabled));
     }
 
-    private Function<Boolean, Boolean> isValidUsername() {
+    private Function<Boolean, Observable<Boolean>> isValidUsername() {
         final AtomicBoolean valid = new AtomicBoolean(false);
 
         return isValid -> {
             if (inpUsername.hasFocus()) {
                 valid.set(false);
                 final String input = inpUsername.getText();
-                String tmp = "";
-                String detail = getString(R.string.fragment_profile_creation_username_detail, presenter.getRootCommunity().getTranslation("micro_community_name", getResources().getConfiguration().locale));
+                Observable<Boolean> availability = Observable.just(false);
 
-                if (!TextUtils.isEmpty(input)) {
-                    if (input.length() > 3) {
-                        final boolean tmpResult = presenter.validateUsername(input).onErrorReturn(throwable -> new Available()).map(available -> available.available).blockingFirst();
-                        valid.set(tmpResult);
-                    }
-
-                    detail = getString(R.string.fragment_profile_creation_username_detail_validation);
-                    tmp = valid.get() ? getString(R.string.fragment_profile_creation_username_detail_available) : getString(R.string.fragment_profile_creation_username_detail_taken);
+                if (!TextUtils.isEmpty(input) && input.length() > 3) {
+                    availability = presenter.validateUsername(input).onErrorReturn(throwable -> new Available()).map(available -> available.available)
+                            .take(1).toObservable().observeOn(AndroidSchedulers.mainThread());
                 }
 
-                drawValidations(inpUsername, detail, tmp, valid.get());
+                return availability.map(result -> {
+                    valid.set(result);
+                    String tmp = "";
+                    String detail = getString(R.string.fragment_profile_creation_username_detail, presenter.getRootCommunity().getTranslation("micro_community_name", getResources().getConfiguration().locale));
+
+                    if (!TextUtils.isEmpty(input)) {
+                        detail = getString(R.string.fragment_profile_creation_username_detail_validation);
+                        tmp = valid.get() ? getString(R.string.fragment_profile_creation_username_detail_available) : getString(R.string.fragment_profile_creation_username_detail_taken);
+                    }
+
+                    drawValidations(inpUsername, detail, tmp, valid.get());
+                    return isValid && valid.get();
+                });
             }
 
-            isValid = isValid && valid.get();
-            return isValid;
+            return Observable.just(isValid && valid.get());
         };
     }
 
