@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +70,15 @@ public class ChatAndAccountTest extends AgainstBackend {
         assertFalse(options.isShown());
         row.findViewById(R.id.delegate_group_chat_received_container).performLongClick();
         assertTrue(options.isShown());
+
+        // a gallery pick that the member backs out of leaves the conversation open
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRunner.tap(chat, chat.findViewById(R.id.view_comment_bar_btn_toggle));
+        AppRunner.until(() -> false, 2000);
+        AppRunner.tap(chat, chat.findViewById(R.id.view_comment_bar_btn_gallery));
+        assertTrue(AppRunner.until(() -> shadowOf(chat).peekNextStartedActivityForResult() != null, 10000));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertFalse(chat.isFinishing());
     }
 
     @Test

@@ -65,7 +65,9 @@ public class GroupTest extends AgainstBackend {
     }
 
     @Test
-    public void tooLongGroupBioDisablesSave() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void tooLongGroupBioDisablesSaveAndTheLastChangeIsSaved() throws Exception {
         AppRunner app = new AppRunner();
         Activity group = openGroup(app, "ben");
         group.findViewById(R.id.activity_group_view_header_settings).performClick();
@@ -83,6 +85,11 @@ public class GroupTest extends AgainstBackend {
         app.settle(settings, null, 500, 5000);
         assertEquals("42", remaining.getText().toString());
         assertTrue(save.isEnabled());
+
+        // a last change, saved at once, is the one stored
+        bio.setText("Rivers at dawn, on film.");
+        AppRunner.tap(settings, save);
+        assertTrue(AppRunner.until(() -> read("ben", "group_users").contains("Rivers at dawn, on film."), 20000));
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -104,6 +106,10 @@ public class MultiNetworkTest extends AgainstBackend {
         AppRunner.tap(flow, flow.findViewById(R.id.fragment_invite_action).findViewById(R.id.view_honey_action_title));
         Activity home = acceptTerms(app, app.settle(flow, TermsActivity.class, 1000, 60000));
         assertTrue(AppRunner.until(() -> feedIsEmpty(home), 30000));
+        // the empty feed says so, in a colour that shows
+        TextView empty = home.findViewById(R.id.fragment_feed_zero_state_layout).findViewById(R.id.view_zero_state_text);
+        assertTrue(empty.isShown() && empty.length() > 0);
+        assertNotEquals(0, Color.alpha(empty.getCurrentTextColor()));
 
         // her first post shows in the empty feed at once; a refresh then loads one that she made elsewhere
         home.findViewById(R.id.view_tab_bar_create).performClick();

@@ -1,6 +1,7 @@
 package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.pelbetra.base.activities.SignInFlowActivity;
 import com.pelbetra.base.activities.SignInPickerSheetActivity;
 import com.pelbetra.base.client.Config;
 import com.pelbetra.base.client.Preferences;
+import com.pelbetra.base.views.HoneyInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The sign-in job: from onboarding, "Log in" with a member's username and password, to the main screen; Facebook
- * chosen in the sign-in picker ends in the sign-in failure message; a wrong "sign in as" code.
+ * chosen in the sign-in picker ends in the sign-in failure message; a wrong password; a wrong "sign in as" code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AgainstBackend {
@@ -35,6 +37,25 @@ public class SignInTest extends AgainstBackend {
 
         assertEquals(MainActivity.class, main.getClass());
         assertNotNull(new Preferences(RuntimeEnvironment.getApplication()).getCurrentUserId());
+    }
+
+    @Test
+    public void wrongPasswordLeavesLogInReadyToTryAgain() throws Exception {
+        AppRunner app = new AppRunner();
+        Activity onboarding = app.launch(OnboardingActivity.class, 2000, 60000);
+        onboarding.findViewById(R.id.fragment_welcome_button_2).performClick();
+        Activity signIn = app.settle(onboarding, SignInFlowActivity.class, 1000, 30000);
+        HoneyInputView email = signIn.findViewById(R.id.fragment_sign_in_email);
+        email.setText("ben");
+        ((HoneyInputView) signIn.findViewById(R.id.fragment_sign_in_password)).setText("not-his-password");
+        View action = signIn.findViewById(R.id.fragment_sign_in_action);
+        AppRunner.tap(signIn, action.findViewById(R.id.view_honey_action_title));
+        assertFalse(email.isEnabled());
+
+        // the refusal unlocks the form, and "Log in" with it
+        assertTrue(AppRunner.until(email::isEnabled, 20000));
+        assertTrue(action.isEnabled());
+        assertNull(new Preferences(RuntimeEnvironment.getApplication()).getCurrentUserId());
     }
 
     @Test
