@@ -181,13 +181,13 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled or failed results are ignored. Only results for request codes 3000 and 3001
+        // Cancelled or failed results are ignored. Only results for the image chooser's request codes
         // reach the dialog, and only once a dialog has been created.
         if (resultCode == Activity.RESULT_OK) {
             // Forward image chooser results to the dialog
             switch (requestCode) {
-                case 3000:
-                case 3001:
+                case ImageChooserDialog.REQUEST_CODE_GALLERY:
+                case ImageChooserDialog.REQUEST_CODE_CAMERA:
                     if (imageChooserDialog != null) {
                         imageChooserDialog.onActivityResult(requestCode, resultCode, data);
                     }

@@ -129,8 +129,7 @@ public class ProfileCreationFragment extends InjectedFragment<ProfileCreationCon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 3000 and 3001 are the image chooser's request codes
-        if (resultCode == Activity.RESULT_OK && (requestCode == 3000 || requestCode == 3001)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == ImageChooserDialog.REQUEST_CODE_GALLERY || requestCode == ImageChooserDialog.REQUEST_CODE_CAMERA)) {
             if (imageChooserDialog != null) {
                 imageChooserDialog.onActivityResult(requestCode, resultCode, data);
             }
