@@ -184,7 +184,7 @@ public class SignInFragment extends InjectedFragment<SignInContract.Presenter> i
     public void onPending() {
         if (getActivity() instanceof FlowParent) {
             ((FlowParent) getActivity()).setData("slug", inpSlug.getText());
-            ((FlowParent) getActivity()).setPage(3);
+            ((FlowParent) getActivity()).setPage(SignInFlowActivity.PAGE_PENDING);
         }
     }
 
