@@ -32,7 +32,7 @@ public class GroupFeedAdapter extends BaseDelegateAdapter<Model> {
     public int getItemViewType(int position) {
         Model model = getItem(position);
         if (!(model instanceof Post))
-            return 4;
+            return VIEW_UNKNOWN;
         Post post = (Post) model;
         switch (post.postType) {
             case "text":
@@ -44,6 +44,6 @@ public class GroupFeedAdapter extends BaseDelegateAdapter<Model> {
             case "live":
                 return VIEW_POST_LIVE;
         }
-        return 4;
+        return VIEW_UNKNOWN;
     }
 }
