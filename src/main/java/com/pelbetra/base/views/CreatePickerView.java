@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelbetra.base.R;
+import com.pelbetra.base.adapters.CreateAdapter;
 import com.pelbetra.base.utils.AndroidUtils;
 
 public class CreatePickerView extends RelativeLayout
@@ -64,14 +65,13 @@ public class CreatePickerView extends RelativeLayout
 		{
 			setVisibility(VISIBLE);
 
-			boolean enabled = size < 10;
+			boolean enabled = size < CreateAdapter.LIMIT;
 			int color = enabled ? colorLink : colorGray;
 
 			if (drawable != null)
 				drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
-			int limit = 10;
-			pickerCounter.setText(getContext().getString(R.string.view_create_picker_limit, size, limit));
+			pickerCounter.setText(getContext().getString(R.string.view_create_picker_limit, size, CreateAdapter.LIMIT));
 			pickerAction.setTextColor(color);
 
 			pickerAction.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
