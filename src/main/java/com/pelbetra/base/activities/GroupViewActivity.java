@@ -290,21 +290,21 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
     @Override
     public void onGroupBarAction(int action, Group group) {
         switch (action) {
-            case 0:
+            case GroupViewBottomBar.GROUP_BAR_ACTION_JOIN:
                 Intent join = IntentFactory.groupJoin(this, group.id);
                 startActivityForResult(join, REQUEST_JOIN_GROUP);
                 break;
 
-            case 1:
+            case GroupViewBottomBar.GROUP_BAR_ACTION_POST:
                 slidingPaneLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 postCreationBar.show();
                 break;
 
-            case 2:
+            case GroupViewBottomBar.GROUP_BAR_ACTION_CHAT:
                 AndroidUtils.showKeyboard(this);
                 break;
 
-            case 3:
+            case GroupViewBottomBar.GROUP_BAR_ACTION_SEARCH:
                 slidingPaneLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 appBarLayout.setExpanded(true);
                 for (Fragment fragment : getSupportFragmentManager().getFragments()) {
@@ -314,7 +314,7 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
                 }
                 break;
 
-            case 4:
+            case GroupViewBottomBar.GROUP_BAR_ACTION_HEADER:
                 slidingPaneLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
     }
