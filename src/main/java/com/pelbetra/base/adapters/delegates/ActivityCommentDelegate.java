@@ -109,9 +109,9 @@ public class ActivityCommentDelegate extends
   public List<com.pelbetra.base.extensions.ActivityMenuExtension.Item> buildMenu(Post recipient) {
     menuItems = new ArrayList<>();
 
-    generateMenuItem(5, R.string.menu_extension_like);
-    generateMenuItem(6, R.string.menu_extension_root);
-    generateMenuItem(7, R.string.menu_extension_comment);
+    generateMenuItem(ActivityMenuExtension.MENU_ID_LIKE, R.string.menu_extension_like);
+    generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_root);
+    generateMenuItem(ActivityMenuExtension.MENU_ID_COMMENT, R.string.menu_extension_comment);
 
     return menuItems;
   }

@@ -137,7 +137,7 @@ public class ActivityFollowDelegate extends AbstractActivityDelegate<List<User>,
   @Override
   public List<ActivityMenuExtension.Item> buildMenu(User recipient) {
     menuItems = new ArrayList<>();
-    generateMenuItem(4, R.string.menu_extension_profile);
+    generateMenuItem(ActivityMenuExtension.MENU_ID_PROFILE, R.string.menu_extension_profile);
     return menuItems;
   }
 

@@ -163,11 +163,11 @@ public class ActivityLikeDelegate extends AbstractActivityDelegate<List<User>, L
     @Override
     public List<ActivityMenuExtension.Item> buildMenu(Post post) {
         menuItems = new ArrayList<>();
-        generateMenuItem(6, R.string.menu_extension_root);
+        generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_root);
         if (post.isComment()) {
-            generateMenuItem(7, R.string.menu_extension_comment);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_COMMENT, R.string.menu_extension_comment);
         } else if (post.isReply()) {
-            generateMenuItem(9, R.string.menu_extension_reply);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_REPLY, R.string.menu_extension_reply);
         }
         return menuItems;
     }

@@ -140,13 +140,13 @@ public class ActivityMentionDelegate extends AbstractActivityDelegate<User, Void
     public List<ActivityMenuExtension.Item> buildMenu(Post post) {
         menuItems = new ArrayList<>();
         if (post.isRoot()) {
-            generateMenuItem(6, R.string.menu_extension_mention);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_mention);
         } else if (post.isComment()) {
-            generateMenuItem(7, R.string.menu_extension_mention);
-            generateMenuItem(6, R.string.menu_extension_root);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_COMMENT, R.string.menu_extension_mention);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_root);
         } else if (post.isReply()) {
-            generateMenuItem(9, R.string.menu_extension_mention);
-            generateMenuItem(6, R.string.menu_extension_root);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_REPLY, R.string.menu_extension_mention);
+            generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_root);
         }
 
         return menuItems;

@@ -135,8 +135,8 @@ public class ActivityReplyDelegate extends AbstractActivityDelegate<User, Post, 
     @Override
     public List<ActivityMenuExtension.Item> buildMenu(Post post) {
         menuItems = new ArrayList<>();
-        generateMenuItem(5, R.string.menu_extension_like);
-        generateMenuItem(6, R.string.menu_extension_root);
+        generateMenuItem(ActivityMenuExtension.MENU_ID_LIKE, R.string.menu_extension_like);
+        generateMenuItem(ActivityMenuExtension.MENU_ID_POST, R.string.menu_extension_root);
         generateMenuItem(7, R.string.menu_extension_reply);
         return menuItems;
     }
