@@ -136,17 +136,17 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
 
     if (tabBarView != null) {
       switch (tabBarView.getCurrentTab()) {
-        case 0:
+        case TabBarView.TAB_FEED:
           super.onBackPressed();
           break;
         // Discover, activity and profile tabs go back to the feed
-        case 1:
-        case 3:
-        case 4:
+        case TabBarView.TAB_DISCOVER:
+        case TabBarView.TAB_ACTIVITY:
+        case TabBarView.TAB_PROFILE:
           tabBarView.onFeedClick();
           break;
         // Create tab
-        case 2:
+        case TabBarView.TAB_CREATE:
           if (postCreationMenu != null) { postCreationMenu.hide(); }
           break;
         default:
@@ -194,12 +194,12 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
    */
   
   @Override public void onTabSelected(int tab) {
-    drawer.setDrawerLockMode(tab == 0 ? DrawerLayout.LOCK_MODE_UNLOCKED :
+    drawer.setDrawerLockMode(tab == TabBarView.TAB_FEED ? DrawerLayout.LOCK_MODE_UNLOCKED :
       DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     postCreationMenu.hide();
 
-    // Tab 2 is the create tab, which has no page
-    if (tab != 2) {
+    // The create tab has no page
+    if (tab != TabBarView.TAB_CREATE) {
       int page = getViewPagerIndexForTab(tab);
       if (page == POSITION_FEED) {
         if (viewPager.getCurrentItem() == page) {
@@ -215,7 +215,7 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
 
   @Override public void onTabLongSelected(int tab) {
     // Long press on the profile tab
-    if (tab == 4) {
+    if (tab == TabBarView.TAB_PROFILE) {
       tipTool.markAsSeen(getString(R.string.tip_main_activity_profile));
       startActivity(IntentFactory.accountPicker(this));
     }
@@ -305,11 +305,11 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
 
     viewPager.setAdapter(adapter);
     viewPager.setOffscreenPageLimit(adapter.getCount());
-    viewPager.setCurrentItem(0);
+    viewPager.setCurrentItem(POSITION_FEED);
   }
 
   protected void setUpTabBar() {
-    tabBarView.setCurrentTab(0);
+    tabBarView.setCurrentTab(TabBarView.TAB_FEED);
     tabBarView.setListener(this);
     tabBarView.setUser(presenter.getCachedUser());
     tabBarView.setAccentColor(presenter.getCachedCommunity().getAccentColor());
@@ -350,10 +350,10 @@ public class MainActivity extends InjectedActivity<MainContract.Presenter>
 
   private static int getViewPagerIndexForTab(int tab) {
     switch (tab) {
-      case 0: return POSITION_FEED;
-      case 1: return POSITION_DISCOVER;
-      case 3: return POSITION_ACTIVITY;
-      case 4: return POSITION_PROFILE;
+      case TabBarView.TAB_FEED: return POSITION_FEED;
+      case TabBarView.TAB_DISCOVER: return POSITION_DISCOVER;
+      case TabBarView.TAB_ACTIVITY: return POSITION_ACTIVITY;
+      case TabBarView.TAB_PROFILE: return POSITION_PROFILE;
       default: throw new IllegalArgumentException("Tab " + tab + " has no corresponding page");
     }
   }
