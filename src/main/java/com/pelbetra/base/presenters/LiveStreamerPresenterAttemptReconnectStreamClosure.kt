@@ -15,14 +15,14 @@ internal class LiveStreamerPresenterAttemptReconnectStreamClosure(
                 presenter.reconnectionHandler.removeCallbacksAndMessages(null)
                 presenter.reconnectionHandler.postDelayed({
                     val prepareAudio = presenter.camera.prepareAudio(
-                        96 * 1024,     // bitRate
-                        44100,         // sampleRate,
-                        true           // isStereo
+                        LiveStreamerPresenter.AUDIO_BITRATE,     // bitRate
+                        LiveStreamerPresenter.AUDIO_SAMPLE_RATE, // sampleRate,
+                        LiveStreamerPresenter.AUDIO_STEREO       // isStereo
                     )
                     val prepareVideo = presenter.camera.prepareVideo(
-                        1280,        // width
-                        720,         // height
-                        30,          // fps
+                        LiveStreamerPresenter.VIDEO_WIDTH,       // width
+                        LiveStreamerPresenter.VIDEO_HEIGHT,      // height
+                        LiveStreamerPresenter.VIDEO_FPS,         // fps
                         presenter.camera.bitrate, // bitRate
                         90           // rotation
                     )

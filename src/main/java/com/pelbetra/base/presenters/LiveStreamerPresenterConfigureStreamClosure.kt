@@ -11,17 +11,17 @@ internal class LiveStreamerPresenterConfigureStreamClosure(
         return upstream.flatMap { effect ->
             Observable.create<LiveStreamerPresenter.Event> { subscriber ->
                 presenter.bitrateAdapter = BitrateAdapter(presenter)
-                presenter.bitrateAdapter?.setMaxBitrate(2_048_000)
+                presenter.bitrateAdapter?.setMaxBitrate(LiveStreamerPresenter.VIDEO_MAX_BITRATE)
                 val prepareAudio = presenter.camera.prepareAudio(
-                    96 * 1024,     // bitRate
-                    44100,         // sampleRate,
-                    true           // isStereo
+                    LiveStreamerPresenter.AUDIO_BITRATE,     // bitRate
+                    LiveStreamerPresenter.AUDIO_SAMPLE_RATE, // sampleRate,
+                    LiveStreamerPresenter.AUDIO_STEREO       // isStereo
                 )
                 val prepareVideo = presenter.camera.prepareVideo(
-                    1280,        // width
-                    720,         // height
-                    30,          // fps
-                    2_048_000,   // bitRate
+                    LiveStreamerPresenter.VIDEO_WIDTH,       // width
+                    LiveStreamerPresenter.VIDEO_HEIGHT,      // height
+                    LiveStreamerPresenter.VIDEO_FPS,         // fps
+                    LiveStreamerPresenter.VIDEO_MAX_BITRATE, // bitRate
                     effect.orientation // rotation
                 )
                 subscriber.onNext(LiveStreamerPresenter.Event.StreamConfigured(prepareAudio && prepareVideo))

@@ -8,13 +8,13 @@ class LiveStreamerPresenterPublishStreamClosure(val presenter: LiveStreamerPrese
         return upstream.flatMap { effect ->
             Observable.create<LiveStreamerPresenter.Event> { subscriber ->
                 // audio: bitrate, sample rate, stereo
-                val audioPrepared = presenter.camera.prepareAudio(98304, 44100, true)
+                val audioPrepared = presenter.camera.prepareAudio(LiveStreamerPresenter.AUDIO_BITRATE, LiveStreamerPresenter.AUDIO_SAMPLE_RATE, LiveStreamerPresenter.AUDIO_STEREO)
                 // video: width, height, fps, bitrate, rotation
                 val videoPrepared = presenter.camera.prepareVideo(
-                        1280,
-                        720,
-                        30,
-                        2048000,
+                        LiveStreamerPresenter.VIDEO_WIDTH,
+                        LiveStreamerPresenter.VIDEO_HEIGHT,
+                        LiveStreamerPresenter.VIDEO_FPS,
+                        LiveStreamerPresenter.VIDEO_MAX_BITRATE,
                         effect.orientation
                 )
 
