@@ -26,6 +26,7 @@ import androidx.core.app.ShareCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelbetra.base.BuildConfig;
 import com.pelbetra.base.R;
 import com.pelbetra.base.contracts.BrowserContract;
 import com.pelbetra.base.modals.Modal;
@@ -333,7 +334,7 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
     private String getUserAgent() {
         final String agent = webView.getSettings().getUserAgentString();
-        return String.format(Locale.US, "%s LanteniaEmbedded/%s", agent, "1.50.11");
+        return String.format(Locale.US, "%s LanteniaEmbedded/%s", agent, BuildConfig.VERSION_NAME);
     }
 
 

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;
+import com.pelbetra.base.BuildConfig;
 import com.pelbetra.base.R;
 import com.pelbetra.base.activities.LanteniaActivity;
 import com.pelbetra.base.activities.SettingsActivity;
@@ -378,9 +379,9 @@ public class SettingsFragment extends InjectedFragment<SettingsContract.Presente
     }
 
     private void setUpVersion() {
-        // The version row fills the R.string.version format with a hard-coded version name and
+        // The version row fills the R.string.version format with the build's version name and
         // version code.
-        version.setText(getString(R.string.version, "1.50.11", 331));
+        version.setText(getString(R.string.version, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
     }
 
     private void setUpDrawables() {

@@ -5,6 +5,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.webkit.CookieManager;
 
+import com.pelbetra.base.BuildConfig;
 import com.pelbetra.base.R;
 import com.pelbetra.base.app.BasePotatoApplication;
 import com.pelbetra.base.models.AccessToken;
@@ -82,7 +83,7 @@ public class PotatoInterceptor implements Interceptor {
                 appName = appName.replaceAll(REGEX_SPECIAL_CHAR, " ").trim();
             }
 
-            this.userAgent = String.format(Locale.US, "%1$s/%2$s (%3$s; build:%4$d; Android %5$d) %6$s", appName, "1.50.11", application.getPackageName(), 331, Build.VERSION.SDK_INT, String.format(Locale.US, "okhttp/%1$s", "4.9.1"));
+            this.userAgent = String.format(Locale.US, "%1$s/%2$s (%3$s; build:%4$d; Android %5$d) %6$s", appName, BuildConfig.VERSION_NAME, application.getPackageName(), BuildConfig.VERSION_CODE, Build.VERSION.SDK_INT, String.format(Locale.US, "okhttp/%1$s", "4.9.1"));
         }
 
         return userAgent;

@@ -2,6 +2,7 @@ package com.pelbetra.base.client.integrations;
 
 import android.os.Build;
 
+import com.pelbetra.base.BuildConfig;
 import com.pelbetra.base.app.PotatoApplication;
 import com.pelbetra.base.client.IntegrationsManager;
 import com.pelbetra.base.models.Community;
@@ -18,7 +19,7 @@ public class SentryIntegration implements IntegrationsManager.Integration {
 
   public SentryIntegration() {
     if (!isFakeDevice()) {
-      String release = String.format("com.lantenia.android@%s", "1.50.11");
+      String release = String.format("com.lantenia.android@%s", BuildConfig.VERSION_NAME);
       Sentry.init(options -> {
         options.setDsn("https://SENTRY_PUBLIC_KEY@sentry.io/SENTRY_PROJECT_ID");
         options.setRelease(release);
