@@ -413,7 +413,7 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
         });
 
         if (viewPager.getAdapter() == null) {
-            viewPager.setOffscreenPageLimit(3);
+            viewPager.setOffscreenPageLimit(TAB_COUNT);
             viewPager.setAdapter(new GroupContentAdapter(getSupportFragmentManager(), group));
             viewPager.addOnPageChangeListener(new ViewPagerSelectionListener() {
                 @Override
