@@ -123,7 +123,7 @@ public class InviteFlowActivity extends LanteniaActivity implements FlowParent, 
     public void onBackPressed() {
         // Back is ignored on every page except the first, so the user can leave only from the slug
         // page.
-        if (viewPager.getCurrentItem() == 0) {
+        if (viewPager.getCurrentItem() == PAGE_SLUG) {
             super.onBackPressed();
         }
     }

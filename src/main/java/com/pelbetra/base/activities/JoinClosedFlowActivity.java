@@ -129,7 +129,7 @@ public class JoinClosedFlowActivity extends LanteniaActivity implements SocialFl
     @Override
     public void onBackPressed() {
         // Back is ignored on every page except registration.
-        if (viewPager.getCurrentItem() == 0) {
+        if (viewPager.getCurrentItem() == PAGE_REGISTRATION) {
             super.onBackPressed();
         }
     }

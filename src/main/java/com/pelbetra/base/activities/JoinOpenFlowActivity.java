@@ -105,7 +105,7 @@ public class JoinOpenFlowActivity extends LanteniaActivity implements SocialFlow
     }
 
     @Override public void onBackPressed() {
-        if (viewPager.getCurrentItem() == 0) {
+        if (viewPager.getCurrentItem() == PAGE_REGISTRATION) {
             super.onBackPressed();
         }
     }
