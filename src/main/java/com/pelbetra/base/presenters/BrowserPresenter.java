@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import com.pelbetra.base.contracts.BrowserContract;
 import com.pelbetra.base.models.AccessToken;
 import com.pelbetra.base.models.Community;
-import com.pelbetra.base.models.User;
 import com.pelbetra.base.services.AccountsService;
 import com.pelbetra.base.services.AnalyticsService;
 import com.pelbetra.base.services.CommunitiesService;
@@ -49,11 +48,10 @@ public class BrowserPresenter extends BasePresenter<BrowserContract.View> implem
                 .switchMap(accessToken -> Observable.zip(Observable.just(accessToken), usersService.getMeAuth(accessToken).toObservable(), Pair::new))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
-                    // zip built the pair as (token, user), and these casts depend on that order.
-                    tokenService.addUserAccessToken(((User) pair.second).getId(), (AccessToken) pair.first);
+                    tokenService.addUserAccessToken(pair.second.getId(), pair.first);
                     // The view is closed only when setUserId returns false; a true result leaves
                     // it open.
-                    if (!accountsService.setUserId(((User) pair.second).getId(), true)) {
+                    if (!accountsService.setUserId(pair.second.getId(), true)) {
                         view.authenticationClose();
                     }
                 }, e -> view.authenticationError()));
