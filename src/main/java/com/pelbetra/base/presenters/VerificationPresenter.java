@@ -105,13 +105,13 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
             ablyClient.auth(tokenService.getRootClientAccessToken(), false);
         }
 
-        // Each event arrives as a pair, and its second element is cast to Preuser. That cast
-        // happens after the switch to the main thread.
+        // Each event arrives as a pair, and its second element is the Preuser. It is taken
+        // after the switch to the main thread.
         addDisposable(
                 ablyClient
                         .listenToChannel(channel, Preuser.class)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(pair -> (Preuser) pair.second)
+                        .map(pair -> pair.second)
                         .subscribe(
                                 view::onPreuserLoaded,
                                 view::onError
