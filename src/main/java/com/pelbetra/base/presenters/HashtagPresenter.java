@@ -106,8 +106,7 @@ public class HashtagPresenter extends BasePresenter<HashtagContract.View> implem
 		addDisposable(Observable.zip(getPostObservables, RxUtils::zipApply)
 						  .observeOn(AndroidSchedulers.mainThread())
 						  .subscribe(zipPosts -> {
-							  for (Object obj : zipPosts) {
-								  Post post = (Post) obj;
+							  for (Post post : zipPosts) {
 								  Post.stream.accept(new Action<>(Action.Key.UPDATE, post));
 							  }
 						  }, view::onError));
