@@ -9,8 +9,6 @@ import com.pelbetra.base.services.CommunitiesService;
 import com.pelbetra.base.services.UsersService;
 import com.pelbetra.base.utils.TextUtils;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 public class FlowCompletedPresenter extends BasePresenter<FlowCompletedContract.View>
@@ -222,7 +220,7 @@ public class FlowCompletedPresenter extends BasePresenter<FlowCompletedContract.
   }
 
   private boolean isAddingUser() {
-    return ((List) usersService.getMyUsers().blockingFirst()).size() > 1;
+    return usersService.getMyUsers().blockingFirst().size() > 1;
   }
 
   private boolean isPreapproved() {
