@@ -30,7 +30,7 @@ class UploadManagerPublishUploadContainerClosure(
         when (effect.container) {
 
           is UploadManager.PostContainer -> {
-            manager.uploadService.createPost(effect.container as UploadManager.PostContainer, effect.urls).subscribe(
+            manager.uploadService.createPost(effect.container, effect.urls).subscribe(
                 Consumer { post ->
                   manager.analyticsService.logEventForPost("post_created", post).subscribe()
 
@@ -41,7 +41,7 @@ class UploadManagerPublishUploadContainerClosure(
                                                                             )
           }
           is UploadManager.ChatMessageContainer -> {
-            manager.uploadService.createChat(effect.container as UploadManager.ChatMessageContainer,
+            manager.uploadService.createChat(effect.container,
                                              effect.urls).subscribe(
                 Consumer { message ->
 

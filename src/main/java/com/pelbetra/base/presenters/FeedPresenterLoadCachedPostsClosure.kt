@@ -1,6 +1,5 @@
 package com.pelbetra.base.presenters
 
-import com.pelbetra.base.fragments.FeedFragmentContract
 import com.pelbetra.base.presenters.FeedPresenter.Effect.LoadCachedPosts
 import com.pelbetra.base.presenters.FeedPresenter.Event
 import com.pelbetra.base.utils.Selectors
@@ -14,7 +13,7 @@ internal class FeedPresenterLoadCachedPostsClosure(private val presenter: FeedPr
         return it.flatMap { effect ->
             Observable.create<Event> { subscriber ->
                 Selectors.getFeed(presenter.dataStore, effect.userId).let { feed ->
-                    (presenter.view as FeedFragmentContract)
+                    presenter.view
                         .insertPosts(Selectors.getPosts(presenter.dataStore, feed).filterNotNull(),
                                 true)
                 }

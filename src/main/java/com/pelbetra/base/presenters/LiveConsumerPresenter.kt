@@ -247,11 +247,11 @@ class LiveConsumerPresenter @Inject constructor(
     // Chat listener
 
     override fun messagePaginationLoaded(messages: List<ChatMessage>) {
-        (view as LiveConsumerViewContract).chatPaginated(messages)
+        view.chatPaginated(messages)
     }
 
     override fun messageReceived(action: Action<ChatMessage>) {
-        (view as LiveConsumerViewContract).chatReceived(action)
+        view.chatReceived(action)
     }
 
     override fun presenceCountUpdated(count: Int) {
