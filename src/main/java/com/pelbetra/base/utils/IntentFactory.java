@@ -330,8 +330,7 @@ public class IntentFactory {
     }
 
     public static Intent mobileNotifications(Context context) {
-        Intent intent = new Intent(context, MobileNotificationsActivity.class);
-        return intent;
+        return new Intent(context, MobileNotificationsActivity.class);
     }
 
     public static Intent terms(Context context, boolean readOnly) {
@@ -341,13 +340,11 @@ public class IntentFactory {
     }
 
     public static Intent privacyPolicy(Context context) {
-        Intent intent = new Intent(context, PrivacyPolicyActivity.class);
-        return intent;
+        return new Intent(context, PrivacyPolicyActivity.class);
     }
 
     public static Intent dataPolicy(Context context) {
-        Intent intent = new Intent(context, DataPolicyActivity.class);
-        return intent;
+        return new Intent(context, DataPolicyActivity.class);
     }
 
     public static Intent browser(final Context context, final String url) {
@@ -392,18 +389,15 @@ public class IntentFactory {
     }
 
     public static Intent editProfile(Context context) {
-        Intent intent = new Intent(context, EditProfileActivity.class);
-        return intent;
+        return new Intent(context, EditProfileActivity.class);
     }
 
     public static Intent socialAccounts(Context context) {
-        Intent intent = new Intent(context, SocialAccountsActivity.class);
-        return intent;
+        return new Intent(context, SocialAccountsActivity.class);
     }
 
     public static Intent settings(Context context) {
-        Intent intent = new Intent(context, SettingsActivity.class);
-        return intent;
+        return new Intent(context, SettingsActivity.class);
     }
 
     public static Intent search(Context context) {
@@ -473,8 +467,7 @@ public class IntentFactory {
     }
 
     public static Intent accountPicker(Context context) {
-        Intent intent = new Intent(context, AccountPickerSheetActivity.class);
-        return intent;
+        return new Intent(context, AccountPickerSheetActivity.class);
     }
 
     ////////////////////////
@@ -502,8 +495,7 @@ public class IntentFactory {
     }
 
     public static Intent blocks(Context context) {
-        Intent intent = new Intent(context, BlocksActivity.class);
-        return intent;
+        return new Intent(context, BlocksActivity.class);
     }
 
     public static Intent route(Context context, String data) {
