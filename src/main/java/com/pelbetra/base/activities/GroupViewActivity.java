@@ -407,7 +407,7 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
 
         tabLayout.setCustomTabView((container, position, adapter) -> {
             View view = LayoutInflater.from(GroupViewActivity.this).inflate(R.layout.view_pagination_item, container, false);
-            TextView textView = (TextView) view.findViewById(R.id.view_pagination_item_text);
+            TextView textView = view.findViewById(R.id.view_pagination_item_text);
             textView.setText(adapter.getPageTitle(position));
             return view;
         });
@@ -605,13 +605,13 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
         for (int i = 0; i < TAB_COUNT; i++) {
             View itemView = tabLayout.getTabAt(i);
             itemView.setAlpha(0.1f);
-            TextView textView = (TextView) itemView.findViewById(R.id.view_pagination_item_text);
+            TextView textView = itemView.findViewById(R.id.view_pagination_item_text);
             textView.setTextColor(Color.BLACK);
         }
 
         View itemView = tabLayout.getTabAt(currentPage);
         itemView.animate().alpha(1F).setDuration(100).start();
-        TextView textView = (TextView) itemView.findViewById(R.id.view_pagination_item_text);
+        TextView textView = itemView.findViewById(R.id.view_pagination_item_text);
         textView.setTextColor(group.getColor());
     }
 
@@ -640,7 +640,7 @@ public class GroupViewActivity extends InjectedActivity<GroupViewContract.Presen
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
         View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.view_pagination_item, container, false);
-        TextView textView = (TextView) itemView.findViewById(R.id.view_pagination_item_text);
+        TextView textView = itemView.findViewById(R.id.view_pagination_item_text);
         textView.setText(adapter.getPageTitle(position));
         return itemView;
     }

@@ -119,11 +119,11 @@ public abstract class HoneySheet<P extends LanteniaPresenter> extends InjectedAc
      */
 
     private void setUpLayouts() {
-        containerRoot = (CoordinatorLayout) findViewById(R.id.activity_honey_sheet_root_container);
-        containerSheet = (LinearLayout) findViewById(R.id.activity_honey_sheet_container);
-        containerHandle = (RelativeLayout) findViewById(R.id.activity_honey_sheet_handle);
-        containerLayout = (LinearLayout) findViewById(R.id.activity_honey_sheet_layout_container);
-        containerFooter = (LinearLayout) findViewById(R.id.activity_honey_sheet_footer_container);
+        containerRoot = findViewById(R.id.activity_honey_sheet_root_container);
+        containerSheet = findViewById(R.id.activity_honey_sheet_container);
+        containerHandle = findViewById(R.id.activity_honey_sheet_handle);
+        containerLayout = findViewById(R.id.activity_honey_sheet_layout_container);
+        containerFooter = findViewById(R.id.activity_honey_sheet_footer_container);
         getLayoutInflater().inflate(getLayout(), containerLayout);
     }
 

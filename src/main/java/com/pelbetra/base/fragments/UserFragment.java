@@ -248,7 +248,7 @@ public class UserFragment extends InjectedFragment<UserContract.Presenter>
     View tabItemView = LayoutInflater.from(container.getContext())
         .inflate(R.layout.view_pagination_item, container, false);
 
-    TextView textView = (TextView) tabItemView.findViewById(R.id.view_pagination_item_text);
+    TextView textView = tabItemView.findViewById(R.id.view_pagination_item_text);
     textView.setText(adapter.getPageTitle(position));
 
     return tabItemView;

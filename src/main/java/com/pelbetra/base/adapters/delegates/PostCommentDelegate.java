@@ -97,7 +97,7 @@ public class PostCommentDelegate extends AdapterDelegate<Post> {
 
     private View generateShowRepliesView(Post post, ViewGroup replyLayout, int availableLeft, String verifiedReply) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_previous_replies, replyLayout, false);
-        TextView textView = (TextView) view.findViewById(R.id.view_previous_replies_text);
+        TextView textView = view.findViewById(R.id.view_previous_replies_text);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(context
                 .getResources()
                 .getQuantityString(R.plurals.previous_replies,
