@@ -75,7 +75,7 @@ public class CFRecaptureActivity extends InjectedActivity<CFRecaptureContract.Pr
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         for (final CustomFieldView view : customFieldViews) {
-            if (view.onActivityResult_2(requestCode, resultCode, data)) {
+            if (view.handleActivityResult(requestCode, resultCode, data)) {
                 return;
             }
         }

@@ -125,10 +125,10 @@ public class EditProfileActivity extends InjectedActivity<EditProfileContract.Pr
      */
     @Override public void onActivityResult(int requestCode, int responseCode, Intent data) {
         // see if a field wants the result
-        for (CustomFieldView customFieldView : customFieldViews) {if (customFieldView.onActivityResult_2(requestCode, responseCode, data)) {return;} }
+        for (CustomFieldView customFieldView : customFieldViews) {if (customFieldView.handleActivityResult(requestCode, responseCode, data)) {return;} }
 
         // see if the bio wants the response
-        if (inputBiography.onActivityResult_2(requestCode, responseCode, data)) {return;}
+        if (inputBiography.handleActivityResult(requestCode, responseCode, data)) {return;}
 
         // otherwise it's the image chooser dialog
         if (imageChooserDialog != null) {

@@ -129,7 +129,7 @@ public class CFOnboardingFragment extends InjectedFragment<CFOnboardingContract.
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     for (CustomFieldView view : customFieldViews) {
-      if (view.onActivityResult_2(requestCode, resultCode, data)) {
+      if (view.handleActivityResult(requestCode, resultCode, data)) {
         return;
       }
     }

@@ -102,7 +102,7 @@ public class ArrayCustomFieldView extends CustomFieldView  {
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == getRequestCode()) {
 
             List<String> selected;
@@ -115,7 +115,7 @@ public class ArrayCustomFieldView extends CustomFieldView  {
             return true;
         }
 
-        return super.onActivityResult_2(requestCode, resultCode, data);
+        return super.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -175,7 +175,7 @@ public abstract class CustomFieldView extends RelativeLayout
 		validityStream.onNext(CustomFieldUtils.isReadonly(validators) || isValid);
 	}
 
-	public boolean onActivityResult_2(int requestCode, int resultCode, Intent data)
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		return false;
 	}

@@ -82,14 +82,14 @@ public class TextCustomFieldView extends CustomFieldView {
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if( resultCode == Activity.RESULT_OK && requestCode == getRequestCode()){
             String text = data.getStringExtra( EXTRA_TEXT);
             inputTextView.setText( text);
             validate( text);
             return true;
         }
-        return super.onActivityResult_2( requestCode, resultCode, data);
+        return super.handleActivityResult( requestCode, resultCode, data);
     }
 
     @Override public void setEnabled( boolean enabled) {

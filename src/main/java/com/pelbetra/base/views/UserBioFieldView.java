@@ -14,7 +14,7 @@ import com.pelbetra.base.databinding.ViewUserBioFieldBinding;
 /**
  * Biography field of the profile editor. The text is read-only in place; a tap opens the
  * UserBioExpandedActivity sheet with the current text, and the edited text comes back through the
- * host activity's onActivityResult, which hands it to onActivityResult_2.
+ * host activity's onActivityResult, which hands it to handleActivityResult.
  */
 public class UserBioFieldView extends RelativeLayout {
 
@@ -78,7 +78,7 @@ public class UserBioFieldView extends RelativeLayout {
      *
      * @return true when the result belonged to this field
      */
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE) {
             return false;
         }
