@@ -95,23 +95,23 @@ public class PostViewAdapter extends BaseDelegateAdapter<Post> {
     }
 
     @Override
-    public boolean update(Post issue) {
-        if (headerPost != null && headerPost.equals(issue)) {
-            updateHeader(issue);
+    public boolean update(Post post) {
+        if (headerPost != null && headerPost.equals(post)) {
+            updateHeader(post);
             return true;
         }
 
-        int index = items.indexOf(issue);
+        int index = items.indexOf(post);
         if (index >= 0) {
-            // in current implementation to replace one issue with another - is to set them among each other
+            // in current implementation to replace one post with another - is to set them among each other
             // in order to do this we need to copy old comments
-            Post oldIssue = items.get(index); // take old one
+            Post oldPost = items.get(index); // take old one
 
             // keep the comments of the old one
-            issue.latestComments = oldIssue.latestComments;
+            post.latestComments = oldPost.latestComments;
 
             // updating item
-            set(index, issue);
+            set(index, post);
             return true;
         }
         return false;
@@ -122,18 +122,18 @@ public class PostViewAdapter extends BaseDelegateAdapter<Post> {
      * If the delegate is able to replace the header content - nothing else happens.
      * Otherwise the post is added to this adapter.
      *
-     * @param issue an issue to set to a header of this adapter
+     * @param post a post to set to a header of this adapter
      */
-    public void updateHeader(Post issue) {
+    public void updateHeader(Post post) {
         if (headerPost == null) {
-            initializeDelegateForPost(issue);
+            initializeDelegateForPost(post);
         }
 
-        this.headerPost = issue;
+        this.headerPost = post;
 
-        if (delegate != null && !delegate.updateHeaderView(issue)) {
+        if (delegate != null && !delegate.updateHeaderView(post)) {
             // in case if delegate is not able to update it's content by its on - we notify adapter about changes
-            super.add(issue);
+            super.add(post);
         }
     }
 
