@@ -183,19 +183,19 @@ public class UserHeaderView extends RelativeLayout {
   }
 
   private void drawUserFollowNumbers() {
-    String followingCount = HumanNumbers.format(user.getAdjustedFollowingsCount()); //people who follow the user
-    String followingPlural = getContext().getString(R.string.view_user_header_followers, followingCount);
+    String followersCount = HumanNumbers.format(user.getAdjustedFollowingsCount()); //people who follow the user
+    String followersPlural = getContext().getString(R.string.view_user_header_followers, followersCount);
+    SpannableString followers = new SpannableString(followersPlural);
+    followers.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followersCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    followers.setSpan(new StyleSpan(Typeface.BOLD), 0, followersCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    userFollowers.setText(followers);
+
+    String followingCount = HumanNumbers.format(user.getAdjustedFollowsCount()); // people who the user follows
+    String followingPlural = getContext().getString(R.string.view_user_header_following, followingCount);
     SpannableString following = new SpannableString(followingPlural);
     following.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followingCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     following.setSpan(new StyleSpan(Typeface.BOLD), 0, followingCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    userFollowers.setText(following);
-
-    String followsCount = HumanNumbers.format(user.getAdjustedFollowsCount()); // people who the user follows
-    String followsPlural = getContext().getString(R.string.view_user_header_following, followsCount);
-    SpannableString follows = new SpannableString(followsPlural);
-    follows.setSpan(new ForegroundColorSpan(Color.WHITE), 0, followsCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    follows.setSpan(new StyleSpan(Typeface.BOLD), 0, followsCount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    userFollowing.setText(follows);
+    userFollowing.setText(following);
   }
 
   private void drawUserButtons() {
