@@ -13,14 +13,14 @@ class TimeUtils {
     companion object {
 
         fun formatTimerStringFromSeconds(period: Long, timeUnit: TimeUnit = TimeUnit.SECONDS): String {
-            val p = timeUnit.toSeconds(period)
-            val p2 = p / 3600
-            val p1 = p / 60 % 60
-            val p0 = p % 60
+            val totalSeconds = timeUnit.toSeconds(period)
+            val hours = totalSeconds / 3600
+            val minutes = totalSeconds / 60 % 60
+            val seconds = totalSeconds % 60
 
             return "${when {
-                p2 > 0 -> "$p2:"; else -> ""
-            }}${if (p1 <= 9) "0$p1" else "$p1"}:${if (p0 <= 9) "0$p0" else "$p0"}"
+                hours > 0 -> "$hours:"; else -> ""
+            }}${if (minutes <= 9) "0$minutes" else "$minutes"}:${if (seconds <= 9) "0$seconds" else "$seconds"}"
         }
 
         fun formatShortFromFromDate(context: Context, date: DateTime) : String {
