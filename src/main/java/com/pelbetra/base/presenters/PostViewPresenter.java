@@ -149,8 +149,8 @@ public class PostViewPresenter extends BasePresenter<PostViewContract.View> impl
 
   @Override
   public void changeFollow(User user) {
-    Completable is = user.isFollowing() ? followsService.unfollow(user) : followsService.follow(user);
-    addDisposable(is.observeOn(mainThread()).doOnComplete(()-> {
+    Completable followToggle = user.isFollowing() ? followsService.unfollow(user) : followsService.follow(user);
+    addDisposable(followToggle.observeOn(mainThread()).doOnComplete(()-> {
       Map<String, Object> props = new HashMap<>();
       props.put("post_id", postId);
       props.put("following", user.isFollowing());
@@ -161,8 +161,8 @@ public class PostViewPresenter extends BasePresenter<PostViewContract.View> impl
 
   @Override
   public void likePost(Post post) {
-    Observable<Post> is = post.hasUserLike() ? likesService.unlike(post) : likesService.like(post);
-    addDisposable(is.observeOn(mainThread()).subscribe(view::onPostLiked, view::onError));
+    Observable<Post> likeToggle = post.hasUserLike() ? likesService.unlike(post) : likesService.like(post);
+    addDisposable(likeToggle.observeOn(mainThread()).subscribe(view::onPostLiked, view::onError));
   }
 
   @Override
