@@ -97,9 +97,9 @@ public class AccountsService {
     }
 
     public boolean setCommunitySlug(String slug, Intent data) {
-        final Community query = communitiesService.findBySlug(slug);
-        if (query != null) {
-            return setCommunityId(query.getId(), data);
+        final Community community = communitiesService.findBySlug(slug);
+        if (community != null) {
+            return setCommunityId(community.getId(), data);
         }
         return false;
     }

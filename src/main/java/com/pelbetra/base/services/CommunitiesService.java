@@ -55,9 +55,9 @@ public class CommunitiesService extends LanteniaService<Community> {
     public boolean setCurrentCommunityId(String communityId) {
         final Community currentCommunity = getCurrentCommunityBlocking();
         if (!currentCommunity.getId().equals(communityId)) {
-            Community query = communityDao.findById(communityId).blockingGet();
+            Community community = communityDao.findById(communityId).blockingGet();
             setCurrentCommunity(
-                    query,
+                    community,
                     tokenService.getClientAccessToken(communityId)
             );
             return true;
