@@ -136,8 +136,8 @@ class HttpRequest {
             return this;
         }
 
-        Builder method(Method mthod) {
-            request.method = mthod;
+        Builder method(Method method) {
+            request.method = method;
             return this;
         }
 

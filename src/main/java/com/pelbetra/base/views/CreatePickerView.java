@@ -59,9 +59,9 @@ public class CreatePickerView extends RelativeLayout
 		});
 	}
 
-	public void actualize(boolean isVisibile, int size)
+	public void actualize(boolean isVisible, int size)
 	{
-		if (isVisibile)
+		if (isVisible)
 		{
 			setVisibility(VISIBLE);
 

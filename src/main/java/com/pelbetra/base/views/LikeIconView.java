@@ -58,7 +58,7 @@ public class LikeIconView extends ConstraintLayout implements AccentableView {
     display();
   }
 
-  public void setOnLikeCLickListener(OnClickListener listener) {
+  public void setOnLikeClickListener(OnClickListener listener) {
     super.setOnClickListener(listener);
     ViewUtils.expandTouchArea(getContext(), likeIcon);
     likeIcon.setOnClickListener(listener);

@@ -112,7 +112,7 @@ public class PostActionView extends RelativeLayout implements AccentableView {
             }
         });
 
-        likeIcon.setOnLikeCLickListener(view -> {
+        likeIcon.setOnLikeClickListener(view -> {
             if (canAccess) {
                 interactionListener.onLiked(post, likeIcon);
             } else {
