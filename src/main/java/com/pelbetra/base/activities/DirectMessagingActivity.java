@@ -348,8 +348,8 @@ public class DirectMessagingActivity extends InjectedActivity<DirectMessagingCon
   }
 
   @Override
-  public void onChatUrlClicked(LinkedTextView.ClickableUrlSpan clickList, UrlMeta urlMeta) {
-    UrlUtils.openUrl(this, clickList.getUrl());
+  public void onChatUrlClicked(LinkedTextView.ClickableUrlSpan span, UrlMeta urlMeta) {
+    UrlUtils.openUrl(this, span.getUrl());
   }
 
   @Override

@@ -20,8 +20,8 @@ public class CreateAdapter extends BaseDelegateAdapter<CreateItem> {
     private static final int VIEW_TYPE_HEADER = 0;
     private static final int VIEW_TYPE_BODY = 1;
 
-    public CreateAdapter(Context context, AbstractCreateDelegate.Listener listener, CreateHeaderView self) {
-        addDelegate(new CreateHeaderDelegate(context, self), VIEW_TYPE_HEADER);
+    public CreateAdapter(Context context, AbstractCreateDelegate.Listener listener, CreateHeaderView headerView) {
+        addDelegate(new CreateHeaderDelegate(context, headerView), VIEW_TYPE_HEADER);
         addDelegate(new CreateBodyDelegate(context, listener), VIEW_TYPE_BODY);
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override

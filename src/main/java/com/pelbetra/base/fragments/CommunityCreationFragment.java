@@ -350,7 +350,7 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
         Observable<String> text = inpName.getObservable();
 
         // Mirror the name into the domain field and check it is not empty
-        Observable<Boolean> name =
+        Observable<Boolean> nameNotEmpty =
                 text
                         .distinctUntilChanged()
                         .doOnNext(domainText -> inpDomain.setText(domainText))
@@ -359,7 +359,7 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
                         ).share();
 
         // Normalise the domain into a slug
-        Observable<Boolean> detected =
+        Observable<Boolean> slugAvailable =
                 inpDomain.getObservable()
                         .distinctUntilChanged()
                         .map(domainText ->
@@ -393,7 +393,7 @@ public class CommunityCreationFragment extends InjectedFragment<CommunityCreatio
         // Emits only after both streams have emitted at least once, and the combined value is true
         // only when the name is non-empty and the latest slug is available. Results are moved to
         // the main thread because the presenter decides which thread validateSlug delivers on.
-        addDisposable(Observable.combineLatest(name, detected,
+        addDisposable(Observable.combineLatest(nameNotEmpty, slugAvailable,
                 (hasName, isAvailable) ->
                         hasName && isAvailable
                 )

@@ -98,11 +98,11 @@ public abstract class InjectedInteractionFragment<P extends LanteniaPresenter> e
 
     @Override
     public void url(LinkedTextView.ClickableUrlSpan span , UrlMeta meta) {
-        DetailUrlDialog manager = new DetailUrlDialog(getContext());
-        manager.setMeta(meta);
-        manager.setSpan(span);
-        manager.setListener(this);
-        manager.show();
+        DetailUrlDialog dialog = new DetailUrlDialog(getContext());
+        dialog.setMeta(meta);
+        dialog.setSpan(span);
+        dialog.setListener(this);
+        dialog.show();
     }
 
     @Override

@@ -126,15 +126,15 @@ public class GroupJoinButton extends RelativeLayout
                 break;
 
             case STATE_PENDING:
-                GradientDrawable p1 = new GradientDrawable();
-                p1.setColor(ContextCompat.getColor(getContext(), android.R.color.white));
-                p1.setCornerRadius(AndroidUtils.dpToPx(64));
+                GradientDrawable fillLayer = new GradientDrawable();
+                fillLayer.setColor(ContextCompat.getColor(getContext(), android.R.color.white));
+                fillLayer.setCornerRadius(AndroidUtils.dpToPx(64));
 
-                GradientDrawable p2 = new GradientDrawable();
-                p2.setCornerRadius(AndroidUtils.dpToPx(64));
-                p2.setStroke(3, group.getColor());
+                GradientDrawable outlineLayer = new GradientDrawable();
+                outlineLayer.setCornerRadius(AndroidUtils.dpToPx(64));
+                outlineLayer.setStroke(3, group.getColor());
 
-                background = new LayerDrawable(new Drawable[]{p1, p2});
+                background = new LayerDrawable(new Drawable[]{fillLayer, outlineLayer});
                 lockIcon.setVisibility(GONE);
                 textView.setTextColor(group.getColor());
                 text = getContext().getString(R.string.activity_group_view_join_pending);
