@@ -50,7 +50,7 @@ public interface CommentViewContract {
 
         void likePost(Post post);
 
-        void createPost(String body, String parentId, String groupId, File image);
+        void createPost(String parentId, String body, String directUploadUrl, File image);
 
         void deletePost(Post post);
 

@@ -35,7 +35,7 @@ public interface PostViewContract {
         void deletePost(Post post);
         void likePost(Post post);
         void flagPost(Post post);
-        void createPost(String text, String title, String permalink, File image);
+        void createPost(String parentId, String body, String directUploadUrl, File image);
         void toggleFeature(Post post);
         void changePostSubscription(Post post, boolean checked);
         void loadGroup(String groupId);

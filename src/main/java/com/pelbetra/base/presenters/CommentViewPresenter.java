@@ -221,8 +221,8 @@ public class CommentViewPresenter extends BasePresenter<CommentViewContract.View
 
     @Override
     public void createPost(String parentId,
-                           String fileName,
                            String body,
+                           String directUploadUrl,
                            File file) {
         List<String> uploads = new ArrayList<>();
 
@@ -234,12 +234,12 @@ public class CommentViewPresenter extends BasePresenter<CommentViewContract.View
                 new UploadManager.PostContainer(
                         UUID.randomUUID().toString(),
                         uploads,
-                        body,
+                        directUploadUrl,
                         getCachedUser().getId(),
                         parentId == null ? postId : parentId,
                         null,
                         null,
-                        fileName
+                        body
                 )
         );
     }

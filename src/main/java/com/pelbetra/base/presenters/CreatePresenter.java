@@ -67,7 +67,7 @@ public class CreatePresenter
   }
 
   @Override
-  public void createPost(String text, String threadId, String audience, List<File> files) {
+  public void createPost(String title, String body, String groupId, List<File> files) {
     List<String> upload = new ArrayList<>();
     for (File file : files) {
       upload.add(uploadIds.get(file));
@@ -79,9 +79,9 @@ public class CreatePresenter
                 null,
                 usersService.getCurrentUserBlocking().getId(),
                 null,
-                audience,
-                text,
-                threadId
+                groupId,
+                title,
+                body
           )
     );
   }

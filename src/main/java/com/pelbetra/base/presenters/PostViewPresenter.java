@@ -176,15 +176,15 @@ public class PostViewPresenter extends BasePresenter<PostViewContract.View> impl
   }
 
   @Override
-  public void createPost(String replyId, String teamId, String body, File image) {
+  public void createPost(String parentId, String body, String directUploadUrl, File image) {
     List<String> uploadIds = new ArrayList<>();
     if (null != image) {
       String uploadId = uploadManager.addUpload(image);
       uploadIds.add(uploadId);
     }
 
-    UploadManager.PostContainer postContainer = new UploadManager.PostContainer(randomUUID().toString(), uploadIds, body, getCachedUser().getId(),
-                                                                                replyId == null ? postId : replyId, null, null, teamId);
+    UploadManager.PostContainer postContainer = new UploadManager.PostContainer(randomUUID().toString(), uploadIds, directUploadUrl, getCachedUser().getId(),
+                                                                                parentId == null ? postId : parentId, null, null, body);
     uploadManager.addUploadContainer(postContainer);
   }
 
