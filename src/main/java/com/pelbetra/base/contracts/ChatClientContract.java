@@ -97,15 +97,15 @@ public interface ChatClientContract {
         /**
          * Enters the chat.
          *
-         * @param isLive If enterChat entered from an active chat
+         * @param wantsPresence If the user also enters the channel's presence
          */
-        void enterChat(boolean isLive);
+        void enterChat(boolean wantsPresence);
 
 
         /**
          * Leave the chat.
          */
-        void leaveChat(boolean isLive);
+        void leaveChat(boolean wantsPresence);
 
 
         /**
@@ -123,42 +123,42 @@ public interface ChatClientContract {
         /**
          * Loads history of chat
          *
-         * @param chatKey id to entry into the global chat history
+         * @param minId id of the chat after which the history is loaded
          */
-        void loadHistory(String chatKey);
+        void loadHistory(String minId);
 
 
         /**
          * Loads chats into the client
          *
-         * @param clear if the loaded chats are cleared first
+         * @param allowed if queued chats are passed on to the view
          */
-        void feedChats(boolean clear);
+        void feedChats(boolean allowed);
 
 
         /**
          * Loads more chats
          */
-        void loadMoreChats(boolean loadMore);
+        void loadMoreChats(boolean reset);
 
 
         /**
          * Reports a chat message
          *
          * @param chat   chat to report
-         * @param reason why the chat was reported
+         * @param position position of the chat, handed back with the result
          */
-        void reportChat(ChatMessage chat, int reason);
+        void reportChat(ChatMessage chat, int position);
 
 
         /**
          * Sends the message to the chat.
          *
-         * @param message raw message to send
-         * @param id      id if applicable
-         * @param file    is applicable
+         * @param body   raw message to send
+         * @param gifUrl gif url if applicable
+         * @param file   file if applicable
          */
-        void sendChat(String message, String id, File file);
+        void sendChat(String body, String gifUrl, File file);
 
     }
 

@@ -87,10 +87,10 @@ public interface DirectMessagingContract {
 
 
         /**
-         * @param loadMore If we should load another batch of chats.
+         * @param reset If paging starts again from the newest chats.
          */
         @Override
-        void loadMoreChats(boolean loadMore);
+        void loadMoreChats(boolean reset);
 
     }
 

@@ -167,37 +167,37 @@ public class DirectMessagingPresenter
   }
 
   @Override
-  public void loadMoreChats(boolean loadLatest) {
+  public void loadMoreChats(boolean reset) {
     if (chatClient != null) {
-      chatClient.loadMoreChats(loadLatest);
+      chatClient.loadMoreChats(reset);
     }
   }
 
   @Override
-  public void loadHistory(String current) {
+  public void loadHistory(String minId) {
     if (chatClient != null && !TextUtils.isEmpty(chatClient.getChatId())) {
-      chatClient.loadHistory(current);
+      chatClient.loadHistory(minId);
     }
   }
 
   @Override
-  public void enterChat(boolean notify) {
+  public void enterChat(boolean wantsPresence) {
     if (chatClient != null) {
-      chatClient.enterChat(notify);
+      chatClient.enterChat(wantsPresence);
     }
   }
 
   @Override
-  public void leaveChat(boolean notify) {
+  public void leaveChat(boolean wantsPresence) {
     if (chatClient != null) {
-      chatClient.leaveChat(notify);
+      chatClient.leaveChat(wantsPresence);
     }
   }
 
   @Override
-  public void sendChat(String message, String tempId, File file) {
+  public void sendChat(String body, String gifUrl, File file) {
     if (chatClient != null && chatUser != null && chatUser.allowMessaging()) {
-      chatClient.sendChat(message, tempId, file);
+      chatClient.sendChat(body, gifUrl, file);
       chatUser.getChat().setLastMessageAt(DateTime.now());
       ChatUser.stream.onNext(new Action<>(Action.Key.UPDATE, chatUser));
     } else {
@@ -206,15 +206,15 @@ public class DirectMessagingPresenter
   }
 
   @Override
-  public void feedChats(boolean newArrivals) {
+  public void feedChats(boolean allowed) {
     if (chatClient != null) {
-      chatClient.feedChats(newArrivals);
+      chatClient.feedChats(allowed);
     }
 
   }
 
   @Override
-  public void reportChat(ChatMessage chatMessage, int type) {
+  public void reportChat(ChatMessage chatMessage, int position) {
     // not implemented
   }
 

@@ -106,28 +106,28 @@ public class GroupChatPresenter extends BaseGroupPresenter<GroupChatContract.Vie
         chatClient.loadMoreChats(reset);
     }
 
-    @Override public void loadHistory(String channelName) {
-        chatClient.loadHistory(channelName);
+    @Override public void loadHistory(String minId) {
+        chatClient.loadHistory(minId);
     }
 
-    @Override public void enterChat(boolean fromButton) {
-        chatClient.enterChat(fromButton);
+    @Override public void enterChat(boolean wantsPresence) {
+        chatClient.enterChat(wantsPresence);
     }
 
-    @Override public void leaveChat(boolean fromButton) {
-        chatClient.leaveChat(fromButton);
+    @Override public void leaveChat(boolean wantsPresence) {
+        chatClient.leaveChat(wantsPresence);
     }
 
-    @Override public void sendChat(String chatId, String text, File image) {
-        chatClient.sendChat(chatId, text, image);
+    @Override public void sendChat(String body, String gifUrl, File image) {
+        chatClient.sendChat(body, gifUrl, image);
     }
 
-    @Override public void reportChat(ChatMessage chatMessage, int reason) {
-        chatClient.reportChat(chatMessage, reason);
+    @Override public void reportChat(ChatMessage chatMessage, int position) {
+        chatClient.reportChat(chatMessage, position);
     }
 
-    @Override public void feedChats(boolean enter) {
-        chatClient.feedChats(enter);
+    @Override public void feedChats(boolean allowed) {
+        chatClient.feedChats(allowed);
     }
 
     @Override public void logEvent(String eventName, Map<String, Object> eventProperties)

@@ -164,8 +164,8 @@ public class ChatClient implements ChatClientContract.Client {
     }
 
     @Override
-    public void loadMoreChats(boolean byOwner) {
-        if (byOwner) {
+    public void loadMoreChats(boolean reset) {
+        if (reset) {
             setMaxId(null);
             setCanLoadMore(true);
         }
