@@ -13,23 +13,23 @@ public interface ActivityContract {
 
     interface Presenter extends LanteniaPresenter<View> {
 
-        void getActivity(String cursor, String type, boolean onLoad);
+        void getActivity(String maxId, String minId, boolean clearExistingData);
 
-        void readActivities(List<ActivityGroup> activityGroups, boolean unread);
+        void readActivities(List<ActivityGroup> activityGroups, boolean read);
 
         void deleteActivities(List<ActivityGroup> activityGroups);
 
         void performLoadProfile(ActivityGroup activityGroup);
 
-        void performLoadPost(ActivityGroup activityGroup, boolean isRead);
+        void performLoadPost(ActivityGroup activityGroup, boolean showKeyboard);
 
-        void performLoadComment(ActivityGroup activityGroup, boolean isRead);
+        void performLoadComment(ActivityGroup activityGroup, boolean showKeyboard);
 
-        void performLoadReply(ActivityGroup activityGroup, boolean isRead);
+        void performLoadReply(ActivityGroup activityGroup, boolean showKeyboard);
 
-        void performFollow(String strategy, User user);
+        void performFollow(String activityId, User user);
 
-        void performLike(String strategy, Post post);
+        void performLike(String activityId, Post post);
 
         Community getCachedCommunity();
 

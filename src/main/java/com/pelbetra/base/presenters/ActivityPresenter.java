@@ -47,10 +47,10 @@ public class ActivityPresenter
      */
 
     @Override
-    public void getActivity(final String communityId, final String cursor, final boolean append) {
-        addDisposable(activitiesService.getActivities(communityId, cursor)
+    public void getActivity(final String maxId, final String minId, final boolean clearExistingData) {
+        addDisposable(activitiesService.getActivities(maxId, minId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(updated -> view.onActivityLoaded(updated, append),
+                .subscribe(updated -> view.onActivityLoaded(updated, clearExistingData),
                            view::onActivityFailed));
     }
 
@@ -77,32 +77,32 @@ public class ActivityPresenter
     }
 
     @Override
-    public void performLoadPost(final ActivityGroup updated, boolean isNewRelation) {
+    public void performLoadPost(final ActivityGroup updated, boolean showKeyboard) {
         addDisposable(batchObservable(Collections.singletonList(updated.getId()), null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshed -> {
                     view.onUpdatedActivity(refreshed, false);
-                    view.onUpdatedActivityPost(updated, isNewRelation);
+                    view.onUpdatedActivityPost(updated, showKeyboard);
                 }, view::onError));
     }
 
     @Override
-    public void performLoadComment(final ActivityGroup updated, boolean isNewRelation) {
+    public void performLoadComment(final ActivityGroup updated, boolean showKeyboard) {
         addDisposable(batchObservable(Collections.singletonList(updated.getId()), null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshed -> {
                     view.onUpdatedActivity(refreshed, false);
-                    view.onUpdatedActivityComment(updated, isNewRelation);
+                    view.onUpdatedActivityComment(updated, showKeyboard);
                 }, view::onError));
     }
 
     @Override
-    public void performLoadReply(final ActivityGroup updated, boolean isNewRelation) {
+    public void performLoadReply(final ActivityGroup updated, boolean showKeyboard) {
         addDisposable(batchObservable(Collections.singletonList(updated.getId()), null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshed -> {
                     view.onUpdatedActivity(refreshed, false);
-                    view.onUpdatedActivityReply(updated, isNewRelation);
+                    view.onUpdatedActivityReply(updated, showKeyboard);
                 }, view::onError));
     }
 
@@ -117,9 +117,9 @@ public class ActivityPresenter
     }
 
     @Override
-    public void performLike(final String updatedId, Post updated) {
-        addDisposable((updated.hasUserLike() ? likeService.unlike(updated) : likeService.like(updated))
-                .switchMap(like -> activitiesService.getActivity(updatedId))
+    public void performLike(final String activityId, Post post) {
+        addDisposable((post.hasUserLike() ? likeService.unlike(post) : likeService.like(post))
+                .switchMap(like -> activitiesService.getActivity(activityId))
                 .map(Collections::singletonList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshed -> view.onUpdatedActivity(refreshed, false),
@@ -127,9 +127,9 @@ public class ActivityPresenter
     }
 
     @Override
-    public void performFollow(String updatedId, User updated) {
-        addDisposable((updated.isFollowing() ? followsService.unfollow(updated) : followsService.follow(updated))
-                .andThen(activitiesService.getActivity(updatedId))
+    public void performFollow(String activityId, User user) {
+        addDisposable((user.isFollowing() ? followsService.unfollow(user) : followsService.follow(user))
+                .andThen(activitiesService.getActivity(activityId))
                 .map(Collections::singletonList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshed -> view.onUpdatedActivity(refreshed, false),

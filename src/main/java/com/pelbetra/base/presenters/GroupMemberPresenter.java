@@ -60,11 +60,11 @@ public class GroupMemberPresenter extends BaseGroupPresenter<GroupMemberContract
     //region Requests
 
     @Override
-    public void search(String query, boolean append, boolean allowWithNoNetwork, String maxId) {
+    public void search(String query, boolean append, boolean verifiedOnly, String maxId) {
         handlePaging(append);
         if (!canLoadMore()) return;
 
-        addDisposable(groupUsersService.listMembersForGroup(groupId, query, allowWithNoNetwork, maxId)
+        addDisposable(groupUsersService.listMembersForGroup(groupId, query, verifiedOnly, maxId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(users -> {
                     setMaxId(users);

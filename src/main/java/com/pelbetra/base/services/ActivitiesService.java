@@ -18,13 +18,13 @@ public class ActivitiesService {
         return activitiesApi.getActivity(id);
     }
 
-    public Observable<List<ActivityGroup>> getActivities(String id, String type) {
-        return activitiesApi.getActivities(id, type);
+    public Observable<List<ActivityGroup>> getActivities(String maxId, String minId) {
+        return activitiesApi.getActivities(maxId, minId);
     }
 
     public Observable<List<ActivityGroup>> activitiesBatchAction(List<String> read,
-                                                                 List<String> unread,
-                                                                 List<String> dismissed) {
-        return activitiesApi.activitiesBatchAction(read, unread, dismissed);
+                                                                 List<String> hide,
+                                                                 List<String> unread) {
+        return activitiesApi.activitiesBatchAction(read, hide, unread);
     }
 }

@@ -28,24 +28,24 @@ public class AuthService {
         this.tokenService = tokenService;
     }
 
-    public Flowable<AccessToken> clientCredentials(String communityId) {
-        return authApi.clientCredentials(communityId);
+    public Flowable<AccessToken> clientCredentials(String authorization) {
+        return authApi.clientCredentials(authorization);
     }
 
-    public Observable<AccessToken> authenticate(String communityId, Credentials credentials) {
-        return authApi.authenticate(communityId, LanteniaNoKick, credentials);
+    public Observable<AccessToken> authenticate(String authorization, Credentials credentials) {
+        return authApi.authenticate(authorization, LanteniaNoKick, credentials);
     }
 
-    public Observable<AccessToken> authenticateAs(String communityId, String id) {
-        return authApi.authenticateAs(communityId, LanteniaNoKick, id);
+    public Observable<AccessToken> authenticateAs(String authorization, String code) {
+        return authApi.authenticateAs(authorization, LanteniaNoKick, code);
     }
 
-    public Observable<AccessToken> authenticateTwitter(String communityId, String token, String secret) {
-        return authApi.authenticateTwitter(communityId, LanteniaNoKick, token, secret);
+    public Observable<AccessToken> authenticateTwitter(String authorization, String serviceProvider, String verifyCredentialsAuthorization) {
+        return authApi.authenticateTwitter(authorization, LanteniaNoKick, serviceProvider, verifyCredentialsAuthorization);
     }
 
-    public Observable<AccessToken> authenticateFacebook(String communityId, String facebookToken) {
-        return authApi.authenticateFacebook(communityId, LanteniaNoKick, facebookToken);
+    public Observable<AccessToken> authenticateFacebook(String authorization, String facebookToken) {
+        return authApi.authenticateFacebook(authorization, LanteniaNoKick, facebookToken);
     }
 
     public boolean isAuthorized() {

@@ -32,11 +32,11 @@ public class ChatService extends LanteniaService<ChatMessage> {
 
     public Flowable<List<ChatMessage>> loadChatsForGroup(
             String id,
-            String groupId,
-            String olderThan,
-            String newerThan) {
+            String maxId,
+            String minId,
+            String order) {
 
-        return chatsApi.getChatMessages(id, groupId, olderThan, newerThan);
+        return chatsApi.getChatMessages(id, maxId, minId, order);
     }
 
     public Flowable<ChatMessage> sendChat(UploadData uploadData) {

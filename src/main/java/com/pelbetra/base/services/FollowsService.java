@@ -32,12 +32,12 @@ public class FollowsService {
     this.analyticsService = analyticsService;
   }
 
-  public Observable<List<UserFollow>> followers(String id, String cursor, String limit) {
-    return followsApi.followers(id, cursor, limit, "users");
+  public Observable<List<UserFollow>> followers(String userId, String cursor, String limit) {
+    return followsApi.followers(userId, cursor, limit, "users");
   }
 
-  public Observable<List<UserFollow>> following(String id, String cursor, String limit) {
-    return followsApi.following(id, cursor, limit, "users");
+  public Observable<List<UserFollow>> following(String userId, String cursor, String limit) {
+    return followsApi.following(userId, cursor, limit, "users");
   }
 
   public Completable follow(User user) {
@@ -70,8 +70,8 @@ public class FollowsService {
     return followsApi.unblock(user.getBlockId()).flatMapCompletable(it -> usersService.reloadUser(user.id));
   }
 
-  public Observable<List<UserFollow>> blocks(String cursor, String limit) {
-    return followsApi.blocks(cursor, limit);
+  public Observable<List<UserFollow>> blocks(String maxId, String minId) {
+    return followsApi.blocks(maxId, minId);
   }
 
 }

@@ -23,8 +23,8 @@ public class GroupUsersService {
     this.groupsApi = groupsApi;
   }
 
-  public Flowable<List<GroupUser>> listMembersForGroup(String groupId, String cursor, boolean assigned, String query) {
-    return groupsApi.listMembersForGroup(groupId, cursor, assigned ? "true" : null, query);
+  public Flowable<List<GroupUser>> listMembersForGroup(String groupId, String query, boolean verifiedOnly, String maxId) {
+    return groupsApi.listMembersForGroup(groupId, query, verifiedOnly ? "true" : null, maxId);
   }
 
   public Flowable<List<GroupUser>> listGroupUsersForUser() {

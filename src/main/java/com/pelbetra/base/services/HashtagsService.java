@@ -30,19 +30,19 @@ public class HashtagsService {
     return hashtagsApi.tagsFeatured();
   }
 
-  public Observable<List<Hashtag>> getTrendingTags(String cursor, String limit) {
-    return hashtagsApi.tagsTrending(cursor, limit);
+  public Observable<List<Hashtag>> getTrendingTags(String maxId, String minId) {
+    return hashtagsApi.tagsTrending(maxId, minId);
   }
 
-  public Observable<List<Hashtag>> getTrendingTags(String cursor, String limit, int timespan) {
-    return hashtagsApi.tagsTrending(cursor, limit, timespan);
+  public Observable<List<Hashtag>> getTrendingTags(String maxId, String minId, int count) {
+    return hashtagsApi.tagsTrending(maxId, minId, count);
   }
 
-  public Observable<List<Hashtag>> getNewTags(String cursor, String limit, int timespan) {
-    return hashtagsApi.tagsNew(cursor, limit, timespan);
+  public Observable<List<Hashtag>> getNewTags(String maxId, String minId, int count) {
+    return hashtagsApi.tagsNew(maxId, minId, count);
   }
 
-  public Observable<List<Hashtag>> getAllTimeTags(String cursor, String limit, int timespan) {
-    return hashtagsApi.tagsAllTime(cursor, limit, timespan);
+  public Observable<List<Hashtag>> getAllTimeTags(String maxId, String minId, int count) {
+    return hashtagsApi.tagsAllTime(maxId, minId, count);
   }
 }

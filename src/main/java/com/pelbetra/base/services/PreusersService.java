@@ -32,11 +32,11 @@ public class PreusersService {
     /**
      * Returns the current Preuser based on the confirmation key and claim ID
      * @param preuserId id that is returned
-     * @param preuserConfrimationKey confirmation key that is returned
+     * @param deviceId device id sent with the request
      * @return
      */
-    public Flowable<Preuser> getPreuser(AccessToken accessToken, String preuserId, String preuserConfrimationKey) {
-        return preusersApi.getPreuser(getAuthorization(accessToken), preuserId, preuserConfrimationKey);
+    public Flowable<Preuser> getPreuser(AccessToken accessToken, String preuserId, String deviceId) {
+        return preusersApi.getPreuser(getAuthorization(accessToken), preuserId, deviceId);
     }
     /**
      * Creates a new Preuser
@@ -53,8 +53,8 @@ public class PreusersService {
      *
      * @return headers
      */
-    public Flowable<Response<Preuser>> createPreuserFacebook(AccessToken accessToken, String providerId, Map<String,String> fields) {
-        return preusersApi.createPreuserFacebook(getAuthorization(accessToken), providerId, fields);
+    public Flowable<Response<Preuser>> createPreuserFacebook(AccessToken accessToken, String facebookToken, Map<String,String> fields) {
+        return preusersApi.createPreuserFacebook(getAuthorization(accessToken), facebookToken, fields);
     }
 
     /**
@@ -62,8 +62,8 @@ public class PreusersService {
      *
      * @return headers
      */
-    public Flowable<Response<Preuser>> createPreuserTwitter(AccessToken accessToken, String providerId, String providerToken, Map<String,String> fields) {
-        return preusersApi.createPreuserTwitter(getAuthorization(accessToken), providerId, providerToken, fields);
+    public Flowable<Response<Preuser>> createPreuserTwitter(AccessToken accessToken, String serviceProvider, String verifyCredentialsAuthorization, Map<String,String> fields) {
+        return preusersApi.createPreuserTwitter(getAuthorization(accessToken), serviceProvider, verifyCredentialsAuthorization, fields);
     }
 
     /**
@@ -72,9 +72,9 @@ public class PreusersService {
      * @param parameters
      * @return
      */
-    public Flowable<Preuser> updatePreuser(AccessToken accessToken, String countId, Map<String, String> parameters, String deviceId) {
+    public Flowable<Preuser> updatePreuser(AccessToken accessToken, String preuserId, Map<String, String> parameters, String deviceId) {
         parameters.put("preuser[device_id]", deviceId);
-        return preusersApi.updatePreuser(getAuthorization(accessToken), countId, parameters);
+        return preusersApi.updatePreuser(getAuthorization(accessToken), preuserId, parameters);
     }
 
     /**
@@ -83,13 +83,13 @@ public class PreusersService {
     * @param parameters
     * @return
     */
-    public Flowable<Preuser> updatePreuserCustomFields(AccessToken accessToken, String countId, String deviceId,
+    public Flowable<Preuser> updatePreuserCustomFields(AccessToken accessToken, String customFieldsVersion, String preuserId,
                                                        Map<String, Object> parameters,
-                                                       String udid) {
+                                                       String deviceId) {
 
         List<MultipartBody.Part> bodyParameters = new LinkedList<>();
 
-        MultipartBody.Part deviceIdPart = MultipartBody.Part.createFormData("preuser[device_id]", udid);
+        MultipartBody.Part deviceIdPart = MultipartBody.Part.createFormData("preuser[device_id]", deviceId);
         bodyParameters.add(deviceIdPart);
 
         if (parameters != null && !parameters.isEmpty()) {
@@ -113,7 +113,7 @@ public class PreusersService {
         MultipartBody.Part[] arrayParameters = new MultipartBody.Part[bodyParameters.size()];
         bodyParameters.toArray(arrayParameters);
 
-        return preusersApi.updatePreuserCustomFields(getAuthorization(accessToken), countId, deviceId, arrayParameters);
+        return preusersApi.updatePreuserCustomFields(getAuthorization(accessToken), customFieldsVersion, preuserId, arrayParameters);
     }
 
     /**
@@ -121,16 +121,16 @@ public class PreusersService {
      *
      * @return
      */
-    public Flowable<Preuser> deletePreuser(AccessToken accessToken, String countId, String deviceId) {
-        return preusersApi.deletePreuser(getAuthorization(accessToken), countId, deviceId);
+    public Flowable<Preuser> deletePreuser(AccessToken accessToken, String preuserId, String deviceId) {
+        return preusersApi.deletePreuser(getAuthorization(accessToken), preuserId, deviceId);
     }
     /**
      * Migrates a Preuser
      *
      * @return
      */
-    public Flowable<Preuser> migratePreuser(AccessToken accessToken, String countId, String deviceId) {
-        return preusersApi.migratePreuser(getAuthorization(accessToken), countId, deviceId);
+    public Flowable<Preuser> migratePreuser(AccessToken accessToken, String preuserId, String deviceId) {
+        return preusersApi.migratePreuser(getAuthorization(accessToken), preuserId, deviceId);
     }
 
     /**
@@ -138,8 +138,8 @@ public class PreusersService {
      *
      * @param username
      */
-    public Flowable<Available> isUsernameAvailable(AccessToken accessToken, String communityId,  String username) {
-        return preusersApi.isUsernameAvailable(getAuthorization(accessToken), communityId, username);
+    public Flowable<Available> isUsernameAvailable(AccessToken accessToken, String username,  String deviceId) {
+        return preusersApi.isUsernameAvailable(getAuthorization(accessToken), username, deviceId);
     }
 
 
@@ -148,8 +148,8 @@ public class PreusersService {
      *
      * @param email
      */
-    public Flowable<Available> isEmailAvailable(AccessToken accessToken, String communityId, String email) {
-        return preusersApi.isEmailAvailable(getAuthorization(accessToken), communityId,  email);
+    public Flowable<Available> isEmailAvailable(AccessToken accessToken, String email, String deviceId) {
+        return preusersApi.isEmailAvailable(getAuthorization(accessToken), email,  deviceId);
     }
 
     /**
@@ -164,11 +164,11 @@ public class PreusersService {
     /**
      * Resends the confirmation email for a Preuser
      *
-     * @param communityId
-     * @param countId
+     * @param preuserId
+     * @param deviceId
      */
-    public Completable resendEmail(AccessToken accessToken, String communityId, String countId) {
-        return preusersApi.resendEmail(getAuthorization(accessToken), communityId,  countId);
+    public Completable resendEmail(AccessToken accessToken, String preuserId, String deviceId) {
+        return preusersApi.resendEmail(getAuthorization(accessToken), preuserId,  deviceId);
     }
 
 

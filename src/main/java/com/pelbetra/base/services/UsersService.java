@@ -316,16 +316,16 @@ public class UsersService extends LanteniaService<User> {
         return usersApi.usersFeatured();
     }
 
-    public Observable<List<User>> getVerifiedUsers(final String communityId, final String fields, final int page) {
-        return usersApi.usersVerified(communityId, fields, page);
+    public Observable<List<User>> getVerifiedUsers(final String maxId, final String minId, final int count) {
+        return usersApi.usersVerified(maxId, minId, count);
     }
 
-    public Observable<List<User>> getTrendingUsers(final String communityId, final String fields, final int page) {
-        return usersApi.usersTrending(communityId, fields, page);
+    public Observable<List<User>> getTrendingUsers(final String maxId, final String minId, final int count) {
+        return usersApi.usersTrending(maxId, minId, count);
     }
 
-    public Observable<List<User>> getAllTimeUsers(final String communityId, final String fields, final int page) {
-        return usersApi.usersAllTime(communityId, fields, page);
+    public Observable<List<User>> getAllTimeUsers(final String maxId, final String minId, final int count) {
+        return usersApi.usersAllTime(maxId, minId, count);
     }
 
     public Flowable<Presence> getPresence(final String userId) {
