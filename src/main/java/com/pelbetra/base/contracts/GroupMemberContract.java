@@ -12,7 +12,7 @@ public interface GroupMemberContract {
     }
     interface Presenter extends GroupContract.BaseGroupPresenter<View> {
         void onViewAttached(View view, String groupId);
-        void search(String groupId, boolean isForm, boolean hasFollow, String query);
+        void search(String query, boolean append, boolean verifiedOnly, String maxId);
         void follow(User user);
     }
 }

@@ -11,6 +11,6 @@ public interface SearchGroupContract {
     }
 
     interface Presenter extends SearchContract.Presenter<View> {
-        void search(String query, boolean isForm);
+        void search(String query, boolean loadMore);
     }
 }

@@ -12,6 +12,6 @@ public interface SearchTagContract {
     }
 
     interface Presenter extends SearchContract.Presenter<View> {
-        void search(String taggableId, boolean isForm);
+        void search(String query, boolean loadMore);
     }
 }

@@ -11,7 +11,7 @@ public interface SearchUserContract {
     }
 
     interface Presenter extends SearchContract.Presenter<View> {
-        void search(String groupId, boolean isForm, boolean hasFollow);
+        void search(String query, boolean loadMore, boolean verified);
         void follow(User user);
     }
 }

@@ -64,12 +64,12 @@ public class SearchGroupPresenter
   }
 
   @Override
-  public void search(String query, boolean reset) {
+  public void search(String query, boolean loadMore) {
     // Cancels any request still running, so a slower earlier query cannot draw its results over
     // the newer one.
     clearDisposables();
 
-    handlePaging(reset);
+    handlePaging(loadMore);
 
     // If paging reports no more results, no request is made and the view gets no callback.
     if (canLoadMore()) {
@@ -77,10 +77,10 @@ public class SearchGroupPresenter
                         .groupSearch(query, maxId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((list) -> {
-                              // maxId is updated before drawing, so the next search call without
-                              // reset continues after this page.
+                              // maxId is updated before drawing, so the next search call with
+                              // loadMore continues after this page.
                               setMaxId(list);
-                              view.drawSearch(list, reset);
+                              view.drawSearch(list, loadMore);
                             },
                             view::drawSearchError
                         )

@@ -52,9 +52,9 @@ public class SearchTagPresenter
     }
 
     @Override
-    public void search(String query, boolean refresh) {
+    public void search(String query, boolean loadMore) {
         clearDisposables();
-        handlePaging(refresh);
+        handlePaging(loadMore);
 
         if (TextUtils.isEmpty(query)) {
             addDisposable(
@@ -80,7 +80,7 @@ public class SearchTagPresenter
                             .subscribe(hashtags -> {
                                 setMaxId(hashtags);
 
-                                view.drawSearch(hashtags, refresh);
+                                view.drawSearch(hashtags, loadMore);
                             }, view::drawSearchError));
 
         }

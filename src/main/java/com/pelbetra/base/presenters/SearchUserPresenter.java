@@ -42,9 +42,9 @@ public class SearchUserPresenter
     }
 
     @Override
-    public void search(String query, boolean refresh, boolean verified) {
+    public void search(String query, boolean loadMore, boolean verified) {
         clearDisposables();
-        handlePaging(refresh);
+        handlePaging(loadMore);
 
         if (!canLoadMore()) {
             return;
@@ -58,7 +58,7 @@ public class SearchUserPresenter
                         .subscribe(usersResponse -> {
                             setMaxId(usersResponse);
 
-                            view.drawSearch(usersResponse, refresh);
+                            view.drawSearch(usersResponse, loadMore);
                         }, view::drawSearchError));
     }
 
