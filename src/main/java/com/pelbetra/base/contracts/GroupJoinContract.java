@@ -26,7 +26,7 @@ public interface GroupJoinContract {
 
         void loadGroup();
 
-        void requestJoinGroup(String groupId, String chatInvitation);
+        void requestJoinGroup(String bio, String application);
 
     }
 

@@ -14,9 +14,9 @@ public interface LikesContract {
     }
 
     interface Presenter extends LanteniaPresenter<View> {
-        void onViewAttached(View view, String permalink);
+        void onViewAttached(View view, String postId);
         Community getCachedCommunity();
-        void listLikes(String permalink);
+        void listLikes(String nextPage);
         User getCachedUser();
     }
 }

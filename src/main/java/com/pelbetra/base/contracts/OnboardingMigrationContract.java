@@ -13,8 +13,8 @@ public interface OnboardingMigrationContract {
     interface Presenter extends OnboardingSessionContract.Presenter {
         void setAccessToken(AccessToken token);
         void setTargetCommunity(Community community);
-        void migrate(FBTokenWrapper token, String accessToken);
-        void migrate(TTTokenWrapper token, String accessToken);
-        void migrate(String username, String password);
+        void migrate(FBTokenWrapper token, String flow);
+        void migrate(TTTokenWrapper token, String flow);
+        void migrate(String password, String flow);
     }
 }

@@ -7,7 +7,7 @@ import com.pelbetra.base.views.BaseView;
 
 public interface SettingsContract {
     interface Presenter extends LanteniaPresenter<View> {
-        void resetPassword(String newPassword);
+        void resetPassword(String email);
         void updateEmail(String newEmail);
         void createProviderAccount(String providerType, String token, String tokenSecret, String deviceToken);
         void deleteProviderAccount(String providerType);

@@ -10,6 +10,6 @@ public interface SignInAsContract {
     }
 
     interface Presenter extends LanteniaPresenter<View> {
-        void signInAs(String community);
+        void signInAs(String code);
     }
 }

@@ -18,7 +18,7 @@ public interface SignInContract {
     interface Presenter extends LanteniaPresenter<View> {
         void authenticateFacebook(AccessToken token);
         void authenticateTwitter(TwitterSession session);
-        void authenticateUsername(String username, String password, String groupCode);
+        void authenticateUsername(String username, String password, String communitySlug);
         boolean withTwitter();
         boolean withFacebook();
         Community getRootCommunity();

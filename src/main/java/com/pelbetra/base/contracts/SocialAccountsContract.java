@@ -12,6 +12,6 @@ public interface SocialAccountsContract {
 
     interface Presenter extends LanteniaPresenter<View> {
         void onViewAttached(View view);
-        void updateUser(String name, String picture, String location, String bio);
+        void updateUser(String instagram, String twitter, String facebook, String linkedin);
     }
 }

@@ -49,8 +49,8 @@ public class ActivityTabPresenter
      */
 
     @Override
-    public void resetNotificationCounts(final String communityId) {
-        addDisposable(notificationCountsService.resetNotificationsCount(communityId)
+    public void resetNotificationCounts(final String field) {
+        addDisposable(notificationCountsService.resetNotificationsCount(field)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(counts -> new Action<>(Action.Key.UPDATE, counts))
                 .subscribe(NotificationCounts.stream::onNext, view::onError));

@@ -24,7 +24,7 @@ public class NotificationCountsService {
     return notificationCountsApi.getNotificationCounts();
   }
 
-  public Observable<NotificationCounts> resetNotificationsCount(final String param) {
-    return notificationCountsApi.resetNotificationsCount(param);
+  public Observable<NotificationCounts> resetNotificationsCount(final String field) {
+    return notificationCountsApi.resetNotificationsCount(field);
   }
 }
