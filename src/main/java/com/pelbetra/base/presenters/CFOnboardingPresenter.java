@@ -146,23 +146,23 @@ public class CFOnboardingPresenter extends OnboardingMigrationPresenter<CFOnboar
     public void migrate(FlowParent parent) {
         // Values are cast to String and to the wrapper types; stored data of any other type throws
         // ClassCastException.
-        String token = (String) parent.getData("flow_key");
+        String flow = (String) parent.getData("flow_key");
         String password = (String) parent.getData("password");
         FBTokenWrapper fb = (FBTokenWrapper) parent.getData("facebook");
         // The facebook entry wins over the twitter entry. Password migration is the fallback when
         // neither is present, even if password is null.
         if (fb != null) {
-            super.migrate(fb, token);
+            super.migrate(fb, flow);
             return;
         }
 
         TTTokenWrapper tt = (TTTokenWrapper) parent.getData("twitter");
         if (tt != null) {
-            super.migrate(tt, token);
+            super.migrate(tt, flow);
             return;
         }
 
-        super.migrate(password, token);
+        super.migrate(password, flow);
     }
 
     @Override

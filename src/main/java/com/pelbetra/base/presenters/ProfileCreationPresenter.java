@@ -57,20 +57,20 @@ public class ProfileCreationPresenter extends OnboardingMigrationPresenter<Profi
 
   @Override
   public void migrate(FlowParent activity) {
-    String preEmail = (String) activity.getData("flow_key");
+    String flow = (String) activity.getData("flow_key");
     String prePassword = (String) activity.getData("password");
     FBTokenWrapper preFb = (FBTokenWrapper) activity.getData("facebook");
     if (preFb != null) {
-      super.migrate(preFb, preEmail);
+      super.migrate(preFb, flow);
       return;
     }
 
     TTTokenWrapper preTwitter = (TTTokenWrapper) activity.getData("twitter");
     if (preTwitter != null) {
-      super.migrate(preTwitter, preEmail);
+      super.migrate(preTwitter, flow);
       return;
     }
-    super.migrate(prePassword, preEmail);
+    super.migrate(prePassword, flow);
   }
 
   @Override
