@@ -2,6 +2,7 @@ package com.pelbetra.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,20 +38,38 @@ public class SessionTest extends AgainstBackend {
         // a SAML network's one way in is its single sign-on page
         onboarding.findViewById(R.id.fragment_welcome_button_1).performClick();
         Activity browser = app.settle(onboarding, BrowserActivity.class, 1000, 30000);
-        ShadowWebView page = shadowOf((WebView) browser.findViewById(R.id.activity_browser_web_view));
+        WebView webView = browser.findViewById(R.id.activity_browser_web_view);
+        ShadowWebView page = shadowOf(webView);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("saml/sign_in?force_authn=true"));
+        // a phone's WebView tells the browser of each page that it starts; Robolectric's only once asked
+        page.performSuccessfulPageLoadClientCallbacks();
+        webView.loadUrl(page.getLastLoadedUrl());
+        app.settle(browser, null, 1000, 5000);
 
         // the page hands over, on its own thread as JavaScript does, a token that the backend never issued
-        Thread script = new Thread(() -> ((JavaScriptInterceptor) page.getJavascriptInterface("Lantenia"))
-                .authenticate("{\"access_token\": \"never-issued\", \"token_type\": \"Bearer\"}"));
-        script.start();
-        script.join();
+        handOverUnissuedToken(page);
         app.settle(browser, null, 2000, 15000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         String texts = AppRunner.texts(dialog.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains(browser.getString(R.string.activity_browser_authentication_failed_title)));
+
+        // a page elsewhere, that a link leads to, reaches no bridge: its hand-over shows nothing
+        dialog.dismiss();
+        webView.loadUrl("https://elsewhere.example/page");
+        app.settle(browser, null, 1000, 5000);
+        handOverUnissuedToken(page);
+        app.settle(browser, null, 2000, 15000);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** Hands the browser, through its JavaScript bridge on a thread of its own as a page's script does, a token that the backend never issued. */
+    private static void handOverUnissuedToken(ShadowWebView page) throws InterruptedException {
+        Thread script = new Thread(() -> ((JavaScriptInterceptor) page.getJavascriptInterface("Lantenia"))
+                .authenticate("{\"access_token\": \"never-issued\", \"token_type\": \"Bearer\"}"));
+        script.start();
+        script.join();
     }
 
     @Test

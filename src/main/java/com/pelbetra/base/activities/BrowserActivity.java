@@ -2,6 +2,7 @@ package com.pelbetra.base.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -57,11 +58,17 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
     protected WebView webView;
 
     protected boolean canNavigate = true;
+    protected volatile String pageUrl;
     protected Handler handler;
     protected ValueCallback<Uri> valueCallbackAPI4;
     protected ValueCallback<Uri[]> valueCallbackAPI5;
 
     WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+            pageUrl = url;
+        }
+
         @Override
         public void onPageFinished(final WebView view, final String url) {
             final Uri uri = Uri.parse(url);
@@ -279,6 +286,23 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
     public void close() {
         handler.post(this::finish);
+    }
+
+
+    /**
+     * Whether the page shown is on the host of one of the community's routes; only such a page may
+     * call the JavaScript bridge.
+     */
+    public boolean isTrustedPage() {
+        final String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+
+        for (final String route : presenter.getCachedCommunity().getRoutes().values()) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(route).getHost())) {
+                return true;
+            }
+        }
+
+        return false;
     }
 
 

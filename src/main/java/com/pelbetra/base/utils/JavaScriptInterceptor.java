@@ -1,6 +1,6 @@
 package com.pelbetra.base.utils;
 
-// Sets up the ability to call from JavaScript -> Java
+// Sets up the ability to call from JavaScript -> Java, for the pages that the callback trusts
 public class JavaScriptInterceptor {
 
     public interface InterceptorCallback {
@@ -11,6 +11,7 @@ public class JavaScriptInterceptor {
         void setFullscreen(boolean fullscreen);
         void share(String title, String shareUrl);
         void close();
+        boolean isTrustedPage();
     }
 
     protected InterceptorCallback callback;
@@ -21,36 +22,36 @@ public class JavaScriptInterceptor {
 
     @android.webkit.JavascriptInterface
     public void authenticate(String jsonString) {
-        this.callback.authenticate(jsonString);
+        if (this.callback.isTrustedPage()) this.callback.authenticate(jsonString);
     }
 
     @android.webkit.JavascriptInterface
     public void authenticateError(String error) {
-        this.callback.authenticateError(error);
+        if (this.callback.isTrustedPage()) this.callback.authenticateError(error);
     }
 
     @android.webkit.JavascriptInterface
     public void setShowNavigation(boolean show) {
-        this.callback.setShowNavigation(show);
+        if (this.callback.isTrustedPage()) this.callback.setShowNavigation(show);
     }
 
     @android.webkit.JavascriptInterface
     public void setShowTitle(boolean show) {
-        this.callback.setShowTitle(show);
+        if (this.callback.isTrustedPage()) this.callback.setShowTitle(show);
     }
 
     @android.webkit.JavascriptInterface
     public void setFullscreen(boolean fullscreen) {
-        this.callback.setFullscreen(fullscreen);
+        if (this.callback.isTrustedPage()) this.callback.setFullscreen(fullscreen);
     }
 
     @android.webkit.JavascriptInterface
     public void share(String title, String shareUrl) {
-        this.callback.share(title, shareUrl);
+        if (this.callback.isTrustedPage()) this.callback.share(title, shareUrl);
     }
 
     @android.webkit.JavascriptInterface
     public void close() {
-        this.callback.close();
+        if (this.callback.isTrustedPage()) this.callback.close();
     }
 }
