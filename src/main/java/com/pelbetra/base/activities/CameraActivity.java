@@ -281,7 +281,7 @@ public class CameraActivity extends AppCompatActivity implements ImageCapture.On
   public void onError(ImageCaptureException e) {
     Timber.e(e);
 
-    Toast.makeText(this, R.string.activity_camera_error_capture_image, Toast.LENGTH_SHORT).show();
+    runOnUiThread(() -> Toast.makeText(this, R.string.activity_camera_error_capture_image, Toast.LENGTH_SHORT).show());
   }
 
   @Override
@@ -294,7 +294,7 @@ public class CameraActivity extends AppCompatActivity implements ImageCapture.On
   public void onError(int i, String s, Throwable throwable) {
     Timber.e(throwable);
 
-    Toast.makeText(this, R.string.activity_camera_error_capture_video, Toast.LENGTH_SHORT).show();
+    runOnUiThread(() -> Toast.makeText(this, R.string.activity_camera_error_capture_video, Toast.LENGTH_SHORT).show());
   }
 
   private void startRecordingVideo() {
