@@ -56,12 +56,11 @@ public class CommentReplyAdapter extends BaseDelegateAdapter<Post> {
         int start = items.size();
 
         this.items.addAll(posts);
+        notifyItemRangeInserted(start, posts.size());
 
         if (add) {
             add(comment);
         }
-
-        notifyItemRangeChanged(start + 1, items.size());
     }
 
     @Override
@@ -74,7 +73,8 @@ public class CommentReplyAdapter extends BaseDelegateAdapter<Post> {
     public boolean update(Post elem) {
         if (comment.equals(elem)) {
             setComment(elem);
-            notifyItemChanged(0);
+            items.set(items.indexOf(elem), elem);
+            notifyItemChanged(getItemCount() - 1);
             return true;
         }
         return super.update(elem);

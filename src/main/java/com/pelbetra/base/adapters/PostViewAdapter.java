@@ -81,17 +81,18 @@ public class PostViewAdapter extends BaseDelegateAdapter<Post> {
 
         final int oldValuesCount = items.size();
         items.addAll(collection);
-        notifyItemRangeChanged(oldValuesCount + 1, items.size()); // do not touch header at position 0
+        notifyItemRangeInserted(oldValuesCount, collection.size());
     }
 
     @Override
     public void clear() {
+        final int oldValuesCount = items.size();
         // setting up new collection
         items = new ArrayList<>();
         items.add(headerPost);
 
-        // notifying with 'range' change to maintain header position untouchable
-        notifyItemRangeChanged(1, items.size());
+        // notifying with 'range' removal to maintain header position untouchable
+        notifyItemRangeRemoved(1, oldValuesCount - 1);
     }
 
     @Override
