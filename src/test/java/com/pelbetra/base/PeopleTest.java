@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelbetra.base.activities.EditProfileActivity;
+import com.pelbetra.base.activities.PostViewActivity;
 import com.pelbetra.base.activities.SearchActivity;
 import com.pelbetra.base.activities.SocialAccountsActivity;
 
@@ -60,7 +62,8 @@ public class PeopleTest extends AgainstBackend {
 
     @Test
     public void inboxMarksReadAndDeletes() throws Exception {
-        Activity main = signIn(new AppRunner(), "ben");
+        AppRunner app = new AppRunner();
+        Activity main = signIn(app, "ben");
         main.findViewById(R.id.view_tab_bar_activity).performClick();
         View inbox = main.findViewById(R.id.fragment_activity_zero_state_layout);
         assertTrue(AppRunner.until(() -> AppRunner.withText(inbox, "liked your post") != null, 20000));
@@ -73,6 +76,10 @@ public class PeopleTest extends AgainstBackend {
         assertTrue(AppRunner.until(() -> !inboxGroup("Anyone up for").get("read").getAsBoolean(), 20000));
         chooseInRowMenu(rows, row, main.getString(R.string.menu_extension_read), true);
         assertTrue(AppRunner.until(() -> inboxGroup("Anyone up for").get("read").getAsBoolean(), 20000));
+        // a read row's menu still leads to its post
+        chooseInRowMenu(rows, row, main.getString(R.string.menu_extension_root), true);
+        assertTrue(app.settle(main, PostViewActivity.class, 1000, 20000) instanceof PostViewActivity);
+        assertSame(main, app.back());
         chooseInRowMenu(rows, row, main.getString(R.string.menu_extension_delete), true);
         assertTrue(AppRunner.until(() -> AppRunner.withText(inbox, row) == null, 20000));
         assertNull(inboxGroup("Anyone up for"));

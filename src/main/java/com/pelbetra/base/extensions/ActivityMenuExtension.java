@@ -35,13 +35,13 @@ public class ActivityMenuExtension {
         builder.setDividerColor(context.getResources().getColor(R.color.divider_gray));
         builder.setDimAmount(0.5f);
         builder.addDivider();
+        for (Item item : items) {
+            builder.addItem(item.key, item.title);
+        }
+
         if (activity.read) {
             builder.addItem(MENU_ID_MARK_UNREAD, R.string.menu_extension_unread);
         } else {
-            for (Item item : items) {
-                builder.addItem(item.key, item.title);
-            }
-
             builder.addItem(MENU_ID_MARK_READ, R.string.menu_extension_read);
         }
         builder.addItem(MENU_ID_DELETE, R.string.menu_extension_delete);
