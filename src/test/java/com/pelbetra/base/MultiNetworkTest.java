@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.pelbetra.base.activities.BrowserActivity;
 import com.pelbetra.base.activities.CommunityCreationFlowActivity;
 import com.pelbetra.base.activities.CreateActivity;
 import com.pelbetra.base.activities.InviteFlowActivity;
@@ -97,6 +98,9 @@ public class MultiNetworkTest extends AgainstBackend {
         Community network = ((PotatoApplication) flow.getApplication()).getAppComponent().communitiesService()
                 .getCurrentCommunityBlocking();
         assertEquals("lathe-club", network.getSlug());
+        // the highlighted words above the link open the network's control center
+        AppRunner.tapText(flow, flow.findViewById(R.id.fragment_invite_info), "Join network");
+        assertEquals(network.getRoute("control_center_url"), shadowOf(flow).getNextStartedActivity().getStringExtra(BrowserActivity.EXTRA_URL));
         JsonObject mae = api("mae1", "users/me").getAsJsonObject();
         assertEquals(network.getId(), mae.get("community_id").getAsString());
         assertEquals("Millbrook", mae.getAsJsonObject("custom_fields").get("city").getAsString());

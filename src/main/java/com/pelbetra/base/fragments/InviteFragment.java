@@ -178,7 +178,7 @@ public class InviteFragment extends InjectedFragment<InviteContract.Presenter> i
         }
     }
 
-    @OnClick(R.id.fragment_invite_link_detail)
+    @OnClick(R.id.fragment_invite_info)
     protected void onClickControlCenter() {
         if(getContext() != null) {
             String url = presenter.getCommunity().getRoute("control_center_url");
