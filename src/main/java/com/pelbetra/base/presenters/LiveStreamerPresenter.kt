@@ -372,7 +372,7 @@ class LiveStreamerPresenter
         data class StartLiveCounter(val post: Post) : Effect()
         object InvalidateLiveCounter : Effect()
         data class PublishStream(val post: Post, val orientation: Int) : Effect()
-        data class AttemptReconnectStream(val post: Post, val reason: String) : Effect()
+        data class AttemptReconnectStream(val post: Post, val reason: String, val orientation: Int) : Effect()
         data class EndStream(val post: Post?) : Effect()
         object TearDownStream : Effect()
         data class ConnectChat(val post: Post) : Effect()

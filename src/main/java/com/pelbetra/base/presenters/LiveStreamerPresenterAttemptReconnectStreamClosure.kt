@@ -24,7 +24,7 @@ internal class LiveStreamerPresenterAttemptReconnectStreamClosure(
                         LiveStreamerPresenter.VIDEO_HEIGHT,      // height
                         LiveStreamerPresenter.VIDEO_FPS,         // fps
                         presenter.camera.bitrate, // bitRate
-                        90           // rotation
+                        effect.orientation // rotation
                     )
                     if (prepareAudio && prepareVideo && !presenter.camera.isStreaming) {
                         presenter.camera.startStream(effect.post.liveStream.ingestFullUrl)

@@ -20,9 +20,10 @@ class LiveStreamerPresenterPublishStreamClosure(val presenter: LiveStreamerPrese
 
                 if (audioPrepared && videoPrepared) {
                     presenter.camera.startStream(effect.post.liveStream.ingestFullUrl)
+                    subscriber.onNext(LiveStreamerPresenter.Event.StreamPublishing)
+                } else {
+                    subscriber.onNext(LiveStreamerPresenter.Event.StreamConfigured(false))
                 }
-
-                subscriber.onNext(LiveStreamerPresenter.Event.StreamPublishing)
                 subscriber.onComplete()
             }
         }

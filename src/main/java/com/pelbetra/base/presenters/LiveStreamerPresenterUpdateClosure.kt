@@ -238,7 +238,7 @@ internal object LiveStreamerPresenterUpdateClosure : Update<LiveStreamerPresente
                                 newModel,
                                 setOf(
                                     LiveStreamerPresenter.Effect.AttemptReconnectStream(
-                                        post, event.reason
+                                        post, event.reason, newModel.surfaceOrientation
                                     ),
                                     LiveStreamerPresenter.Effect.Log("Reconnecting to stream.")
                                 )
