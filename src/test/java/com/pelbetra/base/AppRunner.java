@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -330,10 +331,26 @@ public final class AppRunner {
     public static void tap(Activity activity, View view) {
         Rect visible = new Rect();
         assertTrue("not shown: " + view, view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        touch(activity, visible.exactCenterX(), visible.exactCenterY());
+    }
+
+    /** Taps the first {@code text} in {@code view} as a finger does: a touch on its middle letter, sent to the window of {@code activity}. */
+    public static void tapText(Activity activity, TextView view, String text) {
+        assertTrue("not shown: " + view, view.isShown());
+        int at = view.getText().toString().indexOf(text) + text.length() / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        touch(activity, origin[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
+                origin[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    private static void touch(Activity activity, float x, float y) {
         View window = activity.getWindow().getDecorView();
         long time = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, visible.exactCenterX(), visible.exactCenterY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, visible.exactCenterX(), visible.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -96,6 +96,11 @@ public class OnboardingTest extends AgainstBackend {
         next(flow, R.id.fragment_slug_action, InviteFlowActivity.PAGE_SUBCOMMUNITY);
         next(flow, R.id.fragment_community_display_action, InviteFlowActivity.PAGE_REGISTRATION);
         register(flow, "Gil", "gil@example.com", InviteFlowActivity.PAGE_VERIFICATION);
+        // she asks for the mail again from the line under the page
+        AppRunner.tapText(flow, flow.findViewById(R.id.fragment_verification_sub_action), "Send it again");
+        TextView header = flow.findViewById(R.id.fragment_verification_header);
+        assertTrue(AppRunner.until(() -> header.getText().toString().equals("Email sent again"), 15000));
+        assertEquals(2, backend.received("email").stream().filter(mail -> mail.contains("gil@example.com")).count());
         confirmElsewhere("gil@example.com");
         next(flow, R.id.fragment_verification_action, InviteFlowActivity.PAGE_PROFILE_CREATION);
         createProfile(app, flow, "gil1", InviteFlowActivity.PAGE_CF_ONBOARDING, InviteFlowActivity.PAGE_APPROVAL);

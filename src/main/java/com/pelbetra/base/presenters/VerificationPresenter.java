@@ -23,6 +23,7 @@ import com.pelbetra.base.services.PreusersService;
 import com.pelbetra.base.services.TokenService;
 import com.pelbetra.base.utils.realtime.AblyClient;
 
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -155,18 +156,14 @@ public class VerificationPresenter extends OnboardingSessionPresenter<Verificati
 
     @Override
     public void resendEmail() {
-        // The resend request starts as a side effect inside map, and its result is not awaited or
-        // reported. onEmailResent receives the preuser from getPreuser directly. There is no
-        // observeOn here, so both callbacks run on whatever thread getPreuser emits on.
+        // onEmailResent receives the preuser from getPreuser once the resend request has finished;
+        // a failure of either request goes to onError. Both callbacks run on the main thread.
         addDisposable(
                 getPreuser()
-                        .map(preuser -> {
-                            preusersService
-                                    .resendEmail(getAccessToken(), getPreuserId(), getDeviceId())
-                                    .subscribe();
-
-                            return preuser;
-                        })
+                        .concatMap(preuser -> preusersService
+                                .resendEmail(getAccessToken(), getPreuserId(), getDeviceId())
+                                .andThen(Flowable.just(preuser)))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 view::onEmailResent,
                                 view::onError
