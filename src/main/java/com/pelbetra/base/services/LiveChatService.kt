@@ -52,6 +52,8 @@ class LiveChatService(
 
         data class MessagePaginationLoaded(val messages: List<ChatMessage>): Event()
 
+        object MessagePaginationFailed: Event()
+
         data class MessageCreateRequested(val user: User, val body: String?, val url: String?): Event()
 
         data class MessageReportRequested(val message: ChatMessage): Event()

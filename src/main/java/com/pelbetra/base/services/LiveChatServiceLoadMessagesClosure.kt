@@ -17,6 +17,7 @@ internal class LiveChatServiceLoadMessagesClosure(private val service: LiveChatS
                             emitter.onNext(LiveChatService.Event.MessagePaginationLoaded(messages))
                             emitter.onComplete()
                         }, { error ->
+                            emitter.onNext(LiveChatService.Event.MessagePaginationFailed)
                             emitter.onComplete()
                         }))
             }

@@ -207,6 +207,11 @@ internal object LiveChatServiceUpdateClosure : Update<Model, Event, Effect> {
                     }
                 }
             }
+            is Event.MessagePaginationFailed -> {
+                newModel.canPaginate = true
+
+                next<Model, Effect>(newModel)
+            }
             is Event.MessageReportRequested -> {
                 dispatch(
                         setOf(
