@@ -22,12 +22,14 @@ import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -344,6 +346,16 @@ public final class AppRunner {
         view.getLocationInWindow(origin);
         touch(activity, origin[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
                 origin[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    /**
+     * Loads the page of {@code web} again, its client told that the page starts and finishes, as a phone's WebView
+     * tells it of each page (Robolectric's does only once asked).
+     */
+    public static void reloadTellingClient(WebView web) {
+        ShadowWebView page = shadowOf(web);
+        page.performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(page.getLastLoadedUrl());
     }
 
     private static void touch(Activity activity, float x, float y) {

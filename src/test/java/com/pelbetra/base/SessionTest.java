@@ -41,9 +41,7 @@ public class SessionTest extends AgainstBackend {
         WebView webView = browser.findViewById(R.id.activity_browser_web_view);
         ShadowWebView page = shadowOf(webView);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("saml/sign_in?force_authn=true"));
-        // a phone's WebView tells the browser of each page that it starts; Robolectric's only once asked
-        page.performSuccessfulPageLoadClientCallbacks();
-        webView.loadUrl(page.getLastLoadedUrl());
+        AppRunner.reloadTellingClient(webView);
         app.settle(browser, null, 1000, 5000);
 
         // the page hands over, on its own thread as JavaScript does, a token that the backend never issued
@@ -54,6 +52,16 @@ public class SessionTest extends AgainstBackend {
         assertNotNull("no dialog", dialog);
         String texts = AppRunner.texts(dialog.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains(browser.getString(R.string.activity_browser_authentication_failed_title)));
+
+        // the page reports a failure of its own, from its script's thread, and the browser shows it
+        dialog.dismiss();
+        Thread report = new Thread(() -> ((JavaScriptInterceptor) page.getJavascriptInterface("Lantenia")).authenticateError("Your account is locked."));
+        report.start();
+        report.join();
+        app.settle(browser, null, 1000, 5000);
+        dialog = ShadowDialog.getLatestDialog();
+        texts = AppRunner.texts(dialog.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("Your account is locked."));
 
         // a page elsewhere, that a link leads to, reaches no bridge: its hand-over shows nothing
         dialog.dismiss();

@@ -85,6 +85,8 @@ public class SettingsTest extends AgainstBackend {
         // the community's redirector wraps the address; the page learns the app from its user agent
         assertEquals(backend.getBaseUrl() + "redirect?url=" + android.net.Uri.encode(backend.getBaseUrl() + "help"), page.getLastLoadedUrl());
         assertTrue(web.getSettings().getUserAgentString(), web.getSettings().getUserAgentString().endsWith(" LanteniaEmbedded/1.50.11"));
+        AppRunner.reloadTellingClient(web);
+        app.settle(browser, null, 1000, 5000);
 
         // the page's script, on its own thread, hides the title, shares and closes
         JavaScriptInterceptor bridge = (JavaScriptInterceptor) page.getJavascriptInterface("Lantenia");

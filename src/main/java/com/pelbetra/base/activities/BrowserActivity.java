@@ -241,11 +241,11 @@ public class BrowserActivity extends InjectedActivity<BrowserContract.Presenter>
 
     public void authenticateError(final String error) {
         final String text = TextUtils.isEmpty(error) ? getString(R.string.activity_browser_authentication_failed_body) : error;
-        HoneyDialogModal.make(this, presenter.getCachedCommunity().getAccentColor())
+        handler.post(() -> HoneyDialogModal.make(this, presenter.getCachedCommunity().getAccentColor())
                 .withHeaderText(R.string.activity_browser_authentication_failed_title)
                 .withBodyText(text)
                 .withPositiveOnClick(R.string.activity_browser_authentication_failed_accept, view -> finish())
-                .display();
+                .display());
     }
 
 
