@@ -358,6 +358,13 @@ public final class AppRunner {
         web.loadUrl(page.getLastLoadedUrl());
     }
 
+    /** Runs {@code call} as a page's script calls the app's JavaScript bridge, on a thread of its own. */
+    public static void script(Runnable call) throws InterruptedException {
+        Thread thread = new Thread(call);
+        thread.start();
+        thread.join();
+    }
+
     private static void touch(Activity activity, float x, float y) {
         View window = activity.getWindow().getDecorView();
         long time = SystemClock.uptimeMillis();

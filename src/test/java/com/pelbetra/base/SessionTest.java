@@ -45,7 +45,9 @@ public class SessionTest extends AgainstBackend {
         app.settle(browser, null, 1000, 5000);
 
         // the page hands over, on its own thread as JavaScript does, a token that the backend never issued
-        handOverUnissuedToken(page);
+        JavaScriptInterceptor bridge = (JavaScriptInterceptor) page.getJavascriptInterface("Lantenia");
+        String unissued = "{\"access_token\": \"never-issued\", \"token_type\": \"Bearer\"}";
+        AppRunner.script(() -> bridge.authenticate(unissued));
         app.settle(browser, null, 2000, 15000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -55,9 +57,7 @@ public class SessionTest extends AgainstBackend {
 
         // the page reports a failure of its own, from its script's thread, and the browser shows it
         dialog.dismiss();
-        Thread report = new Thread(() -> ((JavaScriptInterceptor) page.getJavascriptInterface("Lantenia")).authenticateError("Your account is locked."));
-        report.start();
-        report.join();
+        AppRunner.script(() -> bridge.authenticateError("Your account is locked."));
         app.settle(browser, null, 1000, 5000);
         dialog = ShadowDialog.getLatestDialog();
         texts = AppRunner.texts(dialog.getWindow().getDecorView()).toString();
@@ -67,17 +67,9 @@ public class SessionTest extends AgainstBackend {
         dialog.dismiss();
         webView.loadUrl("https://elsewhere.example/page");
         app.settle(browser, null, 1000, 5000);
-        handOverUnissuedToken(page);
+        AppRunner.script(() -> bridge.authenticate(unissued));
         app.settle(browser, null, 2000, 15000);
         assertSame(dialog, ShadowDialog.getLatestDialog());
-    }
-
-    /** Hands the browser, through its JavaScript bridge on a thread of its own as a page's script does, a token that the backend never issued. */
-    private static void handOverUnissuedToken(ShadowWebView page) throws InterruptedException {
-        Thread script = new Thread(() -> ((JavaScriptInterceptor) page.getJavascriptInterface("Lantenia"))
-                .authenticate("{\"access_token\": \"never-issued\", \"token_type\": \"Bearer\"}"));
-        script.start();
-        script.join();
     }
 
     @Test

@@ -91,13 +91,13 @@ public class SettingsTest extends AgainstBackend {
         // the page's script, on its own thread, hides the title, shares and closes
         JavaScriptInterceptor bridge = (JavaScriptInterceptor) page.getJavascriptInterface("Lantenia");
         assertNotNull(bridge);
-        script(() -> bridge.setShowTitle(false));
+        AppRunner.script(() -> bridge.setShowTitle(false));
         app.settle(browser, null, 500, 5000);
         assertFalse(((AppCompatActivity) browser).getSupportActionBar().isShowing());
-        script(() -> bridge.share("Help", "Help for makers"));
+        AppRunner.script(() -> bridge.share("Help", "Help for makers"));
         Intent chooser = shadowOf(browser).getNextStartedActivity();
         assertEquals("Help for makers", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-        script(bridge::close);
+        AppRunner.script(bridge::close);
         assertTrue(AppRunner.until(browser::isFinishing, 5000));
     }
 
@@ -171,12 +171,5 @@ public class SettingsTest extends AgainstBackend {
         Activity main = signIn(app, username);
         main.findViewById(R.id.fragment_slide_menu_settings).performClick();
         return app.settle(main, SettingsActivity.class, 1000, 20000);
-    }
-
-    /** Runs {@code call} as the page's script does, on a thread of its own. */
-    private static void script(Runnable call) throws InterruptedException {
-        Thread thread = new Thread(call);
-        thread.start();
-        thread.join();
     }
 }
